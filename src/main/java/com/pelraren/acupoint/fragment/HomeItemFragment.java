@@ -1,0 +1,56 @@
+package com.pelraren.acupoint.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelraren.acupoint.adapter.HomeTagAdapter;
+import com.pelraren.acupoint.databinding.FragmentHomeListViewBinding;
+import com.pelraren.acupoint.model.HomeDongBean;
+import com.dalbelia.basemodule.BaseViewBindingFragment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a single HomeDongBean as a one-row list through HomeTagAdapter.
+ */
+public class HomeItemFragment extends BaseViewBindingFragment<FragmentHomeListViewBinding> {
+
+    /**
+     * Any Serializable is accepted, but only a HomeDongBean gets rendered; anything else leaves
+     * the list without an adapter.
+     */
+    public static HomeItemFragment newInstance(Serializable data, boolean isAllData) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", data);
+        bundle.putBoolean("isAllData", isAllData);
+        HomeItemFragment fragment = new HomeItemFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void initView(View view) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+    }
+
+    @Override
+    public void initData() {
+        if (getArguments() == null) {
+            return;
+        }
+        Serializable itemData = getArguments().getSerializable("data");
+        // Treated as true when the flag is missing.
+        boolean isAllData = getArguments().getBoolean("isAllData", true);
+        if (itemData instanceof HomeDongBean) {
+            HomeDongBean bean = (HomeDongBean) itemData;
+            // The adapter takes a list, so the single bean is wrapped.
+            List<HomeDongBean> list = new ArrayList<>();
+            list.add(bean);
+            binding.recyclerView.setAdapter(new HomeTagAdapter(mActivity, list, isAllData));
+        }
+    }
+}
