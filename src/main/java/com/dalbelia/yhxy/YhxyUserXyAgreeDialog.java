@@ -58,8 +58,8 @@ public class YhxyUserXyAgreeDialog extends Dialog {
         // reference or escape.
         String contentShow = getContext().getResources().getString(R.string.appXyNsg2).replaceAll("s%", LazyUtils.getAppName(getContext()));
 
-        mTextViewXY.setOnClickListener(v -> YhxyShowActivity.start(getContext(), getContext().getString(R.string.yhxy), BaseConstants.YHXY));
-        mTextViewYS.setOnClickListener(v -> YhxyShowActivity.start(getContext(), getContext().getString(R.string.yszc), BaseConstants.YSZC));
+        mTextViewXY.setOnClickListener(v -> YhxyWebShowActivity.start(getContext(), getContext().getString(R.string.yhxy), BaseConstants.YHXY));
+        mTextViewYS.setOnClickListener(v -> YhxyWebShowActivity.start(getContext(), getContext().getString(R.string.yszc), BaseConstants.YSZC));
         // The dialog is dismissed before the callback runs, in both buttons.
         mTextViewExit.setOnClickListener(v -> {
             dismiss();
@@ -76,7 +76,7 @@ public class YhxyUserXyAgreeDialog extends Dialog {
         ClickableSpan c1 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                YhxyShowActivity.start(getContext(), getContext().getString(R.string.yhxy), BaseConstants.YHXY);
+                YhxyWebShowActivity.start(getContext(), getContext().getString(R.string.yhxy), BaseConstants.YHXY);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class YhxyUserXyAgreeDialog extends Dialog {
         ClickableSpan c2 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                YhxyShowActivity.start(getContext(), getContext().getString(R.string.yszc), BaseConstants.YSZC);
+                YhxyWebShowActivity.start(getContext(), getContext().getString(R.string.yszc), BaseConstants.YSZC);
             }
 
             @Override

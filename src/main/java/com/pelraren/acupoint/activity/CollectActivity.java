@@ -3,6 +3,7 @@ package com.pelraren.acupoint.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelraren.acupoint.adapter.FragmentAdapter;
@@ -96,10 +97,10 @@ public class CollectActivity extends BaseViewBindingActivity<ActivityCollectBind
     private void delCollectEvent() {
         if (binding.viewPager.getAdapter() instanceof FragmentAdapter) {
             FragmentAdapter adapter = (FragmentAdapter) binding.viewPager.getAdapter();
-            List<? extends BaseFragment> fragments = adapter.getData();
+            List<? extends Fragment> fragments = adapter.getData();
             // The bounds check guards against an index with no fragment in the adapter's data.
             if (binding.viewPager.getCurrentItem() >= 0 && binding.viewPager.getCurrentItem() < fragments.size()) {
-                BaseFragment fragment = fragments.get(binding.viewPager.getCurrentItem());
+                Fragment fragment = fragments.get(binding.viewPager.getCurrentItem());
                 if (fragment instanceof CollectFragment) {
                     CollectFragment collectFragment = (CollectFragment) fragment;
                     collectFragment.requestDelCollection();

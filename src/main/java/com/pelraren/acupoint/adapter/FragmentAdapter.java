@@ -5,17 +5,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.dalbelia.basemodule.BaseFragment;
-
 import java.util.List;
 
 /**
  * 用于为 ViewPager2 管理页面
  */
 public class FragmentAdapter extends FragmentStateAdapter {
-    private final List<? extends BaseFragment> data;
+    private final List<? extends Fragment> data;
 
-    public FragmentAdapter(FragmentActivity activity, List<? extends BaseFragment> data) {
+    public FragmentAdapter(FragmentActivity activity, List<? extends Fragment> data) {
         super(activity);
         this.data = data;
     }
@@ -33,7 +31,7 @@ public class FragmentAdapter extends FragmentStateAdapter {
         return data == null ? 0 : data.size();
     }
 
-    public List<? extends BaseFragment> getData() {
+    public List<? extends Fragment> getData() {
         return data;
     }
 }

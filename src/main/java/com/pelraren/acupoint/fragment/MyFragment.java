@@ -25,7 +25,6 @@ import com.dalbelia.basemodule.utils.LazyUtils;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.dalbelia.basemodule.utils.ToastUtil;
 import com.dalbelia.basemodule.widget.OnMultiClickListener;
-import com.dalbelia.yhxy.YhxyFanKuiDetailActivity;
 import com.dalbelia.yhxy.YhxyWebShowActivity;
 
 /**
@@ -106,12 +105,12 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
         if (!SharedPrefUtil.getLoginInfo().isLogin()){
             LoginActivity.start(mActivity, isLogin -> {
                 if (isLogin) KfHelp.openKeFu(getContext(), kfStartHelper, SharedPrefUtil.getLoginInfo().getUserId() + "",SharedPrefUtil.getLoginInfo().getUserId() + "",() -> {
-                    YhxyFanKuiDetailActivity.start(mActivity);
+                    FeedbackActivity.start(mActivity);
                 });
             });
         }else {
             KfHelp.openKeFu(getContext(), kfStartHelper, SharedPrefUtil.getLoginInfo().getUserId() + "",SharedPrefUtil.getLoginInfo().getUserId() + "",() -> {
-                YhxyFanKuiDetailActivity.start(mActivity);
+                FeedbackActivity.start(mActivity);
             });
         }
     }

@@ -1,0 +1,22 @@
+package com.dalbelia.basemodule.mode;
+
+import java.io.File;
+
+/**
+ * 本地文件
+ */
+public class FileBean {
+    private final File file;
+
+    public FileBean(File file) {
+        this.file = file;
+    }
+
+    public String getName() {
+        return file.getName();
+    }
+
+    public long getTime() {
+        return file.lastModified();
+    }
+}
