@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dalbelia.basemodule.request.ServiceApi;
 import com.google.gson.Gson;
 import com.pay.wx.utils.WxHttpUtil;
 import com.pay.wx.utils.WxInfo;
@@ -102,7 +103,7 @@ public class WxHelp {
      * @param code
      */
     private static void wxCode2Token(String code, LoginListener loginListener) {
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + getWxInfo().getAppId() + "&secret=" + getWxInfo().getAppSecret() + "&code=" + code + "&grant_type=authorization_code";
+        String url = ServiceApi.host("https://api.weixin.qq.com/") + "sns/oauth2/access_token?appid=" + getWxInfo().getAppId() + "&secret=" + getWxInfo().getAppSecret() + "&code=" + code + "&grant_type=authorization_code";
         WxHttpUtil.baseGet(activityRef.get(), url, new WxHttpUtil.HttpRequestCallback() {
             @Override
             public void success(String response) {
@@ -142,7 +143,7 @@ public class WxHelp {
      * @param loginListener
      */
     private static void getUserInfo(final String openID, final String access_token, LoginListener loginListener) {
-        String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openID;
+        String url = ServiceApi.host("https://api.weixin.qq.com/") + "sns/userinfo?access_token=" + access_token + "&openid=" + openID;
         WxHttpUtil.baseGet(activityRef.get(), url, new WxHttpUtil.HttpRequestCallback() {
             @Override
             public void success(String response) {

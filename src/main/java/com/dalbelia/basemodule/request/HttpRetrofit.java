@@ -44,7 +44,7 @@ public class HttpRetrofit {
 
         retrofit = new Retrofit.Builder()
                 .client(builder.build())    //网络请求的客户端
-                .baseUrl("https://server.example/")   //接口请求的根路径
+                .baseUrl(ServiceApi.host("https://server.example/"))   //接口请求的根路径
                 .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -17,4 +17,9 @@ public interface ServiceApi {
     @POST("http://192.168.1.66:1516/nft/api/configAll/getConfigAll")
     Observable<HttpResult<Object>> getConfigAll(@QueryMap Map<String, Object> params);
 
+    //服务地址：设置系统属性 acupoint.server（如本地替代服务 http://127.0.0.1:8080/）时，接口、客服信息与微信接口都改用该地址
+    static String host(String defaultHost) {
+        return System.getProperty("acupoint.server", defaultHost);
+    }
+
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import com.dalbelia.basemodule.BaseConstants;
 import com.dalbelia.basemodule.http.HttpUtil;
+import com.dalbelia.basemodule.request.ServiceApi;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class KfLinkUtil {
         if (loading) return;
         loading = true;
         //请求网络
-        HttpUtil.baseGet("https://cdn.example/AndroidInfo/kf_info.json?time=" + System.currentTimeMillis(), new HttpUtil.HttpRequestCallback() {
+        HttpUtil.baseGet(ServiceApi.host("https://cdn.example/") + "AndroidInfo/kf_info.json?time=" + System.currentTimeMillis(), new HttpUtil.HttpRequestCallback() {
             @Override
             public void success(String response) {
                 LogUtils.showLog("获取最新客服信息成功：" + response);

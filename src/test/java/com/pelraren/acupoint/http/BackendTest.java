@@ -1,0 +1,109 @@
+package com.pelraren.acupoint.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.dalbelia.endelib.EnDeCodeUtil;
+import com.pelraren.acupoint.model.BaseWrapListBean;
+import com.pelraren.acupoint.model.CollectBean;
+import com.pelraren.acupoint.model.ConfigBean;
+import com.pelraren.acupoint.model.Pasult;
+import com.pelraren.acupoint.model.WxPayBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+//经 MyHttpRetrofit / HttpRetrofit 的完整请求链路访问本地替代服务
+@RunWith(RobolectricTestRunner.class)
+public class BackendTest {
+
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        url = LocalServer.get().url();
+    }
+
+    @Test
+    public void configArrivesDecryptedAndSignatureChecked() throws Exception {
+        ConfigBean config = call(MyHttpRetrofit::getConfigAll);
+        assertTrue(config.getInfo().getInfo().getPaySwitch());
+        assertEquals("400-000-0000", config.getInfo().getInfo().getTel());
+    }
+
+    @Test
+    public void collectionsArePagedPerUserAndCleared() throws Exception {
+        SharedPrefUtil.saveLoginInfo(call(o -> MyHttpRetrofit.wxLogin("", "收藏用户", "o_collect", o)));
+        call(o -> MyHttpRetrofit.addCollectionAcupoint("a01", "acupoints", 1, o));
+        call(o -> MyHttpRetrofit.addCollectionAcupoint("m01", "meridians", 1, o));
+        BaseWrapListBean<CollectBean> page = call(o -> MyHttpRetrofit.getCollectionPage("acupoints", 1, o));
+        List<String> ids = new ArrayList<>();
+        for (CollectBean bean : page.list) ids.add(bean.dataId + "/" + bean.type);
+        assertEquals(Arrays.asList("m01/meridians", "a01/acupoints"), ids);
+        assertFalse(page.hasNextPage);
+        call(o -> MyHttpRetrofit.delCollection("acupoints", o));
+        assertTrue(this.<BaseWrapListBean<CollectBean>>call(o -> MyHttpRetrofit.getCollectionPage("acupoints", 1, o)).list.isEmpty());
+    }
+
+    @Test
+    public void aNewOrderStaysUnpaid() throws Exception {
+        SharedPrefUtil.saveLoginInfo(call(o -> MyHttpRetrofit.wxLogin("", "下单用户", "o_order", o)));
+        WxPayBean order = call(o -> MyHttpRetrofit.newOrder("1", true, o));
+        assertFalse(order.getOrderResult().prepay_id.isEmpty());
+        Pasult pasult = call(o -> MyHttpRetrofit.searchOrder(order.getOrderId(), o));
+        assertFalse(pasult.paySuccess());
+        assertFalse(pasult.getUsers().isVip());
+    }
+
+    @Test
+    public void aForgedSignIsRefused() throws Exception {
+        EnDeCodeUtil util = EnDeCodeUtil.getInstance();
+        Request request = new Request.Builder().url(url + "medicineModule/api/vipPrice/getVipPrice")
+                .header("data", util.enCode(null, "{\"userId\":\"0\"}")).header("sign", util.enSign(null, "forged"))
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build();
+        JSONObject body = new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
+        assertEquals(9999, body.getInt("code"));
+        assertFalse(body.has("data"));
+    }
+
+    //发起请求并在主线程等待结果；失败时带上错误码
+    private <T> T call(Consumer<BaseObserver<T>> request) throws InterruptedException {
+        List<Object> result = new ArrayList<>();
+        request.accept(new BaseObserver<T>() {
+            @Override
+            public void onSuccess(T data) {
+                result.add(data);
+            }
+
+            @Override
+            public void onFailure(int code, Throwable throwable) {
+                result.add(new AssertionError(code + " " + throwable.getMessage()));
+            }
+        });
+        for (int i = 0; i < 1000 && result.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        if (result.get(0) instanceof AssertionError) throw (AssertionError) result.get(0);
+        return (T) result.get(0);
+    }
+}
