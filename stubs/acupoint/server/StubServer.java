@@ -40,7 +40,7 @@ public class StubServer {
     private static final String[][] KINDS = {{"经络", "meridians"}, {"穴位", "acupoints"}, {"动气穴", "dongsQiAcupoint"}, {"课程", "video"}};
 
     private final EnDeCodeUtil enDe = EnDeCodeUtil.getInstance();
-    private final HttpServer server;
+    private HttpServer server;
     private final String url;
     private final JSONObject data;
     private final Map<String, JSONObject> items = new LinkedHashMap<>();   // id -> 经络、穴位、动气穴、课程、视频
@@ -49,6 +49,7 @@ public class StubServer {
     private final Map<String, String> tokens = new HashMap<>();            // access_token -> openid
     private final List<JSONObject> feedbacks = new ArrayList<>();            // 意见反馈
     private int nextId = 1000;
+    private String lastOrderId;
 
     private static class User {
         String id, openId, name, img;
@@ -103,6 +104,23 @@ public class StubServer {
         server.stop(0);
     }
 
+    //停止后在原端口重新开始服务，状态保留（服务中断后恢复）
+    public void restart() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", java.net.URI.create(url).getPort()), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    //已收到的意见反馈（新的在后）
+    public synchronized List<JSONObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    //最近一次下单的订单号
+    public synchronized String lastOrderId() {
+        return lastOrderId;
+    }
+
     //计费：把订单标为已支付，用户会员期按套餐天数延长（-1 为永久）
     public synchronized void markPaid(String orderId) {
         Order order = orders.get(orderId);
@@ -121,6 +139,8 @@ public class StubServer {
                 send(ex, 200, "application/json", wx(path.substring(5), query(ex.getRequestURI().getRawQuery())).toString());
             } else if (path.endsWith("/kf_info.json")) {
                 send(ex, 200, "application/json", data.getJSONObject("kfInfo").toString());
+            } else if (path.startsWith("/apk/")) {
+                send(ex, 200, "application/vnd.android.package-archive", "acupoint update package " + path);
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, path.endsWith(".gif") ? "image/gif" : "image/png", image(path));
             } else {
@@ -285,6 +305,7 @@ public class StubServer {
         order.wx = wx;
         String orderId = (wx ? "WX" : "ZFB") + System.currentTimeMillis() + (++nextId);
         orders.put(orderId, order);
+        lastOrderId = orderId;
         JSONObject bean = new JSONObject().put("orderId", orderId);
         if (wx) {
             JSONObject wxInfo = data.getJSONObject("config").getJSONObject("wxInfo");

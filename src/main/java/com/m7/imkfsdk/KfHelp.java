@@ -27,7 +27,7 @@ public class KfHelp {
         // minute 30 on.
         boolean bw = currentHour > keFuStartTime[0] && currentHour < keFuEndTime[0]
                 || currentHour == keFuStartTime[0] && currentMinute >= keFuStartTime[1]
-                || currentHour == keFuEndTime[0] && currentMinute <= keFuStartTime[1];
+                || currentHour == keFuEndTime[0] && currentMinute <= keFuEndTime[1];
         if (bw) {
             kfStartHelper.initSdkChat(appId, userName, userId);
         } else {

@@ -291,8 +291,8 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
                 break;
             }
         }
-        // 找不到就不做处理
-        if (startIndex == -1) return;
+        // 找不到或前面没有内容就不做处理
+        if (startIndex <= 0) return;
         // 之前的数据都归属为 概述
         List<MeridianDetailsBean.ContentListDTO> children = new ArrayList<>();
         // Removing index 0 startIndex times moves the leading entries in their original order.

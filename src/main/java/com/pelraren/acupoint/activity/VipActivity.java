@@ -600,7 +600,7 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
             @Override
             public void onComplete(boolean success) {
                 if(success){
-                    if (Contents.getBaseSetInfo().getInfo().getWxInfo() == null) {
+                    if (Contents.getBaseSetInfo().getInfo().getWxInfo() != null && !TextUtils.isEmpty(Contents.getBaseSetInfo().getInfo().getWxInfo().getAppId())) {
                         initPay();
                     }else{
                         hideLoadView();

@@ -73,8 +73,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
     }
 
     /**
-     * "meridians" is checked first. An empty or null dataType means a course row. Any other value
-     * falls back to the generic row.
+     * "meridians" is checked first. A "video" dataType means a course row. Any other value falls
+     * back to the generic row.
      */
     @Override
     public int getItemViewType(int position) {
@@ -82,7 +82,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
 
         if ("meridians".equals(bean.getDataType())) {
             return ITEM_TYPE_MERIDIANS;
-        } else if (TextUtils.isEmpty(bean.getDataType())) {
+        } else if ("video".equals(bean.getDataType())) {
             return ITEM_TYPE_COURSE;
         }
 

@@ -1,0 +1,75 @@
+package com.pelraren.acupoint;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.pelraren.acupoint.activity.LoginActivity;
+import com.pelraren.acupoint.http.LocalServer;
+import com.pelraren.acupoint.http.MyHttpRetrofit;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import acupoint.server.StubServer;
+
+/** What the tests share: the local backend, waiting on the main looper, and a signed-in user. */
+public class TestHost {
+
+    public static StubServer server() throws Exception {
+        return LocalServer.get();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("condition not met in time");
+    }
+
+    /** Signs a user in with the same calls LoginActivity makes once WeChat has answered. */
+    public static LoginBean login(String openId) throws Exception {
+        server();
+        LoginBean[] result = new LoginBean[1];
+        MyHttpRetrofit.wxLogin("", "用户" + openId, openId, new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean bean) {
+                SharedPrefUtil.saveLoginInfo(bean);
+                result[0] = bean;
+            }
+
+            @Override
+            public void onFailure(int code, Throwable throwable) {
+                fail(code + " " + throwable);
+            }
+        });
+        until(() -> result[0] != null);
+        return result[0];
+    }
+
+    /**
+     * Signs in through a login screen the test built: ticks the agreement, taps the WeChat button and opens the
+     * WeChat callback screen the WeChat stand-in started. Returns the screen once it shows 登录失败 or finishes.
+     */
+    public static LoginActivity signIn(LoginActivity login) throws Exception {
+        Contents.setBaseSetInfo(null); // 如新启动：登录页重新取配置，微信以本次测试的应用初始化
+        login.findViewById(R.id.iv_checkbox).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        until(() -> login.isFinishing() || "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        return login;
+    }
+}
