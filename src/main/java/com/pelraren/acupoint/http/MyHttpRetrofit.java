@@ -69,6 +69,7 @@ public class MyHttpRetrofit {
     public static void feedback(String mobile, String content, String type, BaseObserver<Object> observer) {
         Map<String, Object> params = new HashMap<>();
         params.put("content", content);
+        params.put("mobile", mobile);
         // Brand and model are joined by one space: brand "acme" with model "X1" is sent as "acme
         // X1".
         params.put("model", Build.BRAND + " " + Build.MODEL);
