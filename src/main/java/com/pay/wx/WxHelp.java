@@ -150,7 +150,7 @@ public class WxHelp {
                 WxLogUtils.showLog("获取微信用户信息结果：" + response);
                 try {
                     JSONObject errInfo = new JSONObject(response);
-                    errInfo.put("openID",openID);
+                    errInfo.put("openid",openID);
                     String str = errInfo.toString();
                     WxUserInfo userInfo = new Gson().fromJson(str, WxUserInfo.class);
                     loginListener.loginResultSuccess(userInfo);
