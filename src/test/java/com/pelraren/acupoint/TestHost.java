@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
@@ -71,5 +76,15 @@ public class TestHost {
         Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         until(() -> login.isFinishing() || "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         return login;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first fragment of the activity of the given type. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type);
     }
 }

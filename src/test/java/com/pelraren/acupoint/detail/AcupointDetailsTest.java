@@ -1,5 +1,6 @@
 package com.pelraren.acupoint.detail;
 
+import static com.pelraren.acupoint.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,10 +172,6 @@ public class AcupointDetailsTest {
         List<View> pages = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) pages.add(list.getChildAt(i));
         return pages;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static int size(View root, int id) {

@@ -1,5 +1,6 @@
 package com.pelraren.acupoint.home;
 
+import static com.pelraren.acupoint.TestHost.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +54,10 @@ public class HomeTest {
     @Test
     public void labelsSwitchTheHomePages() {
         main.findViewById(R.id.tv_dong_acupoint).performClick();
-        assertEquals(1, ((ViewPager2) fragment(HomeFragment.class).getView().findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager2) fragment(main, HomeFragment.class).getView().findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(main.findViewById(R.id.tv_dong_acupoint).isSelected());
         main.findViewById(R.id.tv_tag_extra).performClick();
-        assertEquals(2, ((ViewPager2) fragment(HomeAllFragment.class).getView().findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(2, ((ViewPager2) fragment(main, HomeAllFragment.class).getView().findViewById(R.id.view_pager)).getCurrentItem());
         assertFalse(main.findViewById(R.id.tv_tag_twelve).isSelected());
         main.findViewById(R.id.iv_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -109,12 +110,7 @@ public class HomeTest {
     }
 
     private View page(Class<? extends Fragment> type) {
-        return fragment(type).getView();
-    }
-
-    private Fragment fragment(Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        throw new AssertionError(type);
+        return fragment(main, type).getView();
     }
 
     private static List<String> tabs(View page) {
