@@ -19,7 +19,11 @@ public class HttpUtil {
     private static final OkHttpClient client = new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build();
 
     public static void baseGet(String url, HttpRequestCallback callback) {
-        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        request(new Request.Builder().url(url).build(), callback);
+    }
+
+    public static void request(Request request, HttpRequestCallback callback) {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 post(callback, false, e.getMessage());
