@@ -63,6 +63,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -226,6 +228,10 @@ public class SettingsTest {
 
     @Test
     public void rateOpensTheMarketAndShareSendsTheApp() throws Exception {
+        SharedPrefUtil.saveBoolean("is_agree_privacy_policy", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestHost.until(splash::isFinishing);
+        shadowOf(app).getNextStartedActivity();
         View my = myTab();
         my.findViewById(R.id.tv_encourage).performClick();
         assertEquals("market://details?id=com.new.acupoint", shadowOf(app).getNextStartedActivity().getDataString());
@@ -234,7 +240,9 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("经络穴位"));
+        String link = server.url() + "apk/acupoint_8.apk";
+        assertEquals("经络穴位 " + link, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(200, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
     }
 
     @Test
