@@ -128,10 +128,7 @@ public class SettingsTest {
 
     @Test
     public void updateCheckAgainstTheConfigDownloadsAndInstallsANewerVersion() throws Exception {
-        SharedPrefUtil.saveBoolean("is_agree_privacy_policy", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestHost.until(splash::isFinishing);
-        shadowOf(app).getNextStartedActivity();
+        startAgreed();
 
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         assertEquals("V1.7", text(setUp, R.id.tv_version));
@@ -228,10 +225,7 @@ public class SettingsTest {
 
     @Test
     public void rateOpensTheMarketAndShareSendsTheApp() throws Exception {
-        SharedPrefUtil.saveBoolean("is_agree_privacy_policy", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestHost.until(splash::isFinishing);
-        shadowOf(app).getNextStartedActivity();
+        startAgreed();
         View my = myTab();
         my.findViewById(R.id.tv_encourage).performClick();
         assertEquals("market://details?id=com.new.acupoint", shadowOf(app).getNextStartedActivity().getDataString());
@@ -337,6 +331,14 @@ public class SettingsTest {
         long day = 86400000L;
         long offset = Math.floorMod((hour * 60 + minute) * 60000L + 30000 - System.currentTimeMillis(), day);
         TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "clock"));
+    }
+
+    /** A start after the policy was agreed: the splash loads the config, then hands on to the main screen. */
+    private void startAgreed() throws InterruptedException {
+        SharedPrefUtil.saveBoolean("is_agree_privacy_policy", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestHost.until(splash::isFinishing);
+        shadowOf(app).getNextStartedActivity();
     }
 
     private View myTab() {
