@@ -63,7 +63,7 @@ public class BaseConstants {
 
     public static String YHXY = "https://docs.example/android/com.new.acupoint/yhxy.html";
     public static String ZHU_XIAO = "https://docs.example/android/com.new.acupoint/zhuxiao.html";
-    public static String USERXY = "http://docs.example/android/com.new.acupoint/grxxsjqd.html";
+    public static String USERXY = "https://docs.example/android/com.new.acupoint/grxxsjqd.html";
 
     //备案
     public static String BEIANHAO = "https://beian.miit.gov.cn";

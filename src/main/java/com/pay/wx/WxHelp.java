@@ -373,9 +373,10 @@ public class WxHelp {
             @Override
             public void run() {
                 String ip = "";
+                HttpURLConnection httpURLConnection = null;
                 try {
                     URL url = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                    httpURLConnection = (HttpURLConnection) url.openConnection();
                     if (httpURLConnection.getResponseCode() == 200) {
                         InputStream inputStream = httpURLConnection.getInputStream();
                         BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
@@ -402,6 +403,11 @@ public class WxHelp {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    // Closes the stream too, also when a read failed.
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
                 WxLogUtils.showLog("ip====" + ip);
                 iPublic.resultIp(ip);

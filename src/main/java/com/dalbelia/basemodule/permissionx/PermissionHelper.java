@@ -53,8 +53,12 @@ public class PermissionHelper {
             dialog.showPopupWindow();
         } else {
             PermissionUtils.requestPermission(mActivity, aBoolean -> {
-                if (successRunnable != null) {
-                    successRunnable.run();
+                if (aBoolean) {
+                    if (successRunnable != null) {
+                        successRunnable.run();
+                    }
+                } else {
+                    ToastUtil.showToast("存储权限被拒绝，请开启权限后重试");
                 }
             }, Permission.Group.STORAGE);
         }

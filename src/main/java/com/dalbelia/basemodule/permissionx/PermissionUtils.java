@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.widget.Button;
 
+import androidx.core.app.ActivityCompat;
+
 import com.hjq.permissions.IPermissionInterceptor;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -22,12 +24,6 @@ import java.util.List;
  * settings prompt.
  */
 public class PermissionUtils {
-
-    /**
-     * Shared by all requests. Each launch replaces it, and a grant or denial dismisses whichever
-     * dialog was created last.
-     */
-    private static PermissionTipDialog permissionTipDialog;
 
     /**
      * Same as the boolean overload with isNeedShowNeverDialog set to true.
@@ -128,13 +124,15 @@ public class PermissionUtils {
      * requestPermissionList only feeds the tip dialog.
      */
     public static void requestPermissionNotTip(Activity mActivity, PermissionCallback permissionCallback, List<PermissionTip> requestPermissionList, boolean isNeedShowNeverDialog, String... permissions) {
+        // One tip dialog per request, so a grant or denial dismisses the dialog of its own request.
+        PermissionTipDialog[] permissionTipDialog = new PermissionTipDialog[1];
 
         XXPermissions.with(mActivity)
                 .permission(permissions).interceptor(new IPermissionInterceptor() {
 
                     @Override
                     public void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
-                        permissionTipDialog = new PermissionTipDialog(mActivity, new PermissionTipDialog.PermissionListener() {
+                        permissionTipDialog[0] = new PermissionTipDialog(mActivity, new PermissionTipDialog.PermissionListener() {
                             @Override
                             public void requestPermission(boolean isAgree) {
 
@@ -152,7 +150,7 @@ public class PermissionUtils {
                         }
 
                         if (permissionTipCount != requestPermissionList.size()) {
-                            permissionTipDialog.show();
+                            permissionTipDialog[0].show();
                         }
 
                         // Falls back to the default launch, so the system prompt appears on top of
@@ -164,23 +162,29 @@ public class PermissionUtils {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
+                        // A partial grant is reported once, as false, by onDenied, which follows.
+                        if (!allGranted) {
+                            return;
+                        }
                         if (permissionCallback != null) {
-                            // A partial grant reports false.
                             permissionCallback.callback(allGranted);
                         }
-                        permissionTipDialog.dismiss();
+                        permissionTipDialog[0].dismiss();
                     }
 
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
-                        // Flags each denied permission under its tip name, so the next
-                        // requestPermission call skips the system prompt once all ungranted ones
-                        // are flagged.
+                        // Flags each denied permission the system no longer asks for under its tip
+                        // name, so the next requestPermission call skips the system prompt once all
+                        // ungranted ones are flagged.
                         if (doNotAskAgain) {
                             String permissionName = getPermissionName(permissions);
 
                             if (permissions != null && permissions.size() > 0) {
                                 for (String permission : permissions) {
+                                    if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission)) {
+                                        continue;
+                                    }
                                     PermissionTip permissionTip = new PermissionTip(permission);
                                     SharedPrefUtil.saveBoolean(permissionTip.getName(), true);
                                 }
@@ -196,7 +200,7 @@ public class PermissionUtils {
                                 permissionCallback.callback(false);
                             }
                         }
-                        permissionTipDialog.dismiss();
+                        permissionTipDialog[0].dismiss();
                     }
                 });
     }

@@ -21,7 +21,7 @@ public class HttpRetrofit {
 
     private static final int DEFAULT_TIMEOUT = 5;
 
-    private static HttpRetrofit httpRetrofit;//网络请求工具
+    private static volatile HttpRetrofit httpRetrofit;//网络请求工具
 
     private final Retrofit retrofit;
     private final ServiceApi serviceApi;//API
@@ -55,7 +55,9 @@ public class HttpRetrofit {
     public static HttpRetrofit getInstance() {
         if (httpRetrofit == null) {
             synchronized (HttpRetrofit.class) {
-                httpRetrofit = new HttpRetrofit();
+                if (httpRetrofit == null) {
+                    httpRetrofit = new HttpRetrofit();
+                }
             }
         }
         return httpRetrofit;

@@ -9,6 +9,7 @@ import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.FileBean;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -155,6 +156,13 @@ public class FileInputUtil {
             }
         } else {
             ToastUtil.showToast("不支持的文件");
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

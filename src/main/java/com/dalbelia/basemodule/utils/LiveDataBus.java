@@ -76,10 +76,32 @@ public class LiveDataBus {
         @Override
         public void observe(LifecycleOwner owner, Observer<? super T> observer) {
             // super.observe() must run first so the observer's wrapper already exists in
-            // mObservers when its version is read.
+            // mObservers when its version is read. An owner that is already started gets the
+            // stored value inside super.observe(), so the version is held at its start value (-1)
+            // meanwhile and that first dispatch finds nothing new.
+            Object version = isWithStick ? null : swapVersion(-1);
             super.observe(owner, observer);
             //非黏性时拦截已有数据
-            if (!isWithStick) hookStick(observer);
+            if (!isWithStick) {
+                swapVersion(version);
+                hookStick(observer);
+            }
+        }
+
+        /**
+         * Sets LiveData's mVersion and returns the value it had.
+         */
+        private Object swapVersion(Object version) {
+            try {
+                Field mVersionField = LiveData.class.getDeclaredField("mVersion");
+                mVersionField.setAccessible(true);
+                Object old = mVersionField.get(this);
+                mVersionField.set(this, version);
+                return old;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return version;
+            }
         }
 
 

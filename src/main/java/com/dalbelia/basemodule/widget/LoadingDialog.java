@@ -46,7 +46,7 @@ public class LoadingDialog extends BaseDialog {
             }
             // Each tick queues the next one 400 ms later, so one cycle through the four texts
             // takes 1.6 s.
-            mHandler.sendMessageDelayed(Message.obtain(), 400);
+            mHandler.sendEmptyMessageDelayed(MESSAGE_TIMER, 400);
             return false;
         }
     });

@@ -91,18 +91,21 @@ public class WxPayResultActivity extends Activity implements IWXAPIEventHandler 
                     String code = ((SendAuth.Resp) baseResp).code; // 登录成功获取
                     if(iLoginResult != null) {
                         iLoginResult.loginResult(true, code);
+                        iLoginResult = null;
                     }
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     if(iLoginResult != null) {
                         iLoginResult.loginResult(false, "用户取消");
+                        iLoginResult = null;
                     }
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     if(iLoginResult != null) {
                         iLoginResult.loginResult(false, "用户拒绝授权");
+                        iLoginResult = null;
                     }
                     finish();
                     break;

@@ -123,6 +123,10 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
                 @Override
                 public void onFailure(int errorCode, Throwable throwable) {
                     ToastUtil.showToast(throwable.getMessage());
+                    //失败时恢复收藏状态
+                    mData.setCollectState(!mData.isCollectState());
+                    binding.interestCollect.setSelected(mData.isCollectState());
+                    binding.interestCollect.setText(mData.isCollectState() ? "已收藏" : "收藏");
                 }
             });
         } else {
@@ -136,6 +140,10 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
                 @Override
                 public void onFailure(int errorCode, Throwable throwable) {
                     ToastUtil.showToast(throwable.getMessage());
+                    //失败时恢复收藏状态
+                    mData.setCollectState(!mData.isCollectState());
+                    binding.interestCollect.setSelected(mData.isCollectState());
+                    binding.interestCollect.setText(mData.isCollectState() ? "已收藏" : "收藏");
                 }
             });
         }

@@ -138,6 +138,9 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtil.showToast(e.getMessage());
+                //失败时恢复收藏状态
+                mData.collectState = !mData.collectState;
+                bindCollectView(mData.collectState);
             }
         });
     }
@@ -256,9 +259,9 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
             binding.jzvd.setVisibility(View.VISIBLE);
         }
 
-        // In state 6 the current player is resumed instead of being set up again from the URL.
-        if (binding.jzvd.state == 6) {
-            //播放器处于状态 6 时直接恢复播放
+        // A paused player (state 6) on this same URL is resumed instead of being set up again.
+        if (binding.jzvd.state == 6 && url.equals(binding.jzvd.jzDataSource.getCurrentUrl())) {
+            //播放器暂停在同一视频时直接恢复播放
             binding.jzvd.mediaInterface.start();
             binding.jzvd.onStatePlaying();
         }else {

@@ -42,6 +42,15 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Released once the screen closes, so the caller the callback captures is not kept.
+        if (isFinishing()) {
+            iCallback = null;
+        }
+    }
+
+    @Override
     public void initView() {
         isAgree = false;
 

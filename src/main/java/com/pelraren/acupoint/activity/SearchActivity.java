@@ -311,9 +311,13 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
 
             @Override
             public void onSuccess(SearchDiseaseWrapBean data) {
+                // A response for text that has since changed or been cleared is dropped.
+                if (!keyword.equals(binding.etSearch.getText().toString())) {
+                    hideLoadView();
+                    return;
+                }
                 if (searchAdapter != null) {
-                    // Results are paired with the keyword captured when the request was made, not
-                    // the field's current text.
+                    // Results are paired with the keyword captured when the request was made.
                     searchAdapter.setList(keyword, data.getList());
                 }
 

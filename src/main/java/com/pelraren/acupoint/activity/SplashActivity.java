@@ -34,13 +34,19 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // A launch that only brought an existing task to the front finishes here, before any setup
-        // runs.
+        // A launch that only brought an existing task to the front finishes here; init() then
+        // skips the setup.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
-            return;
         }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void init() {
+        if (!isFinishing()) {
+            super.init();
+        }
     }
 
     @Override

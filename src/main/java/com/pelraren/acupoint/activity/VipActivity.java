@@ -62,7 +62,8 @@ import java.util.Objects;
 public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
     /**
      * Holds the callback of the latest start() call; it is static, so each new start() replaces
-     * the previous caller's callback, and exit() reports to whichever was set last.
+     * the previous caller's callback, and exit() reports to whichever was set last. It is cleared
+     * when the screen finishes.
      */
     private static IVipCallback iVipCallback;
 
@@ -91,6 +92,15 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
     public static void start(Context context, IVipCallback iVipCallback){
         VipActivity.iVipCallback = iVipCallback;
         context.startActivity(new Intent(context,VipActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Released once the screen closes, so the caller the callback captures is not kept.
+        if (isFinishing()) {
+            iVipCallback = null;
+        }
     }
 
     @SuppressLint("SetTextI18n")

@@ -95,6 +95,9 @@ public class AcupointDetailsAdapter extends RecyclerView.Adapter<DefaultViewHold
         } else {
             content = data.getValue();
         }
+        if (content == null) {
+            content = "";
+        }
         if (!isAllData) {
             // Only value text gets a break before each image, so every image starts on its own
             // line.

@@ -47,11 +47,13 @@ public class HomeTagAdapter extends BaseMyAdapter<HomeDongBean> {
         ItemHomeTagBinding binding = ItemHomeTagBinding.bind(holder.itemView);
         HomeDongBean bean = mList.get(position);
 
-        // In all-data mode the title comes from meridianData. When that is null, tvTitle is left
-        // unchanged.
+        // In all-data mode the title comes from meridianData. When that is null, tvTitle is
+        // cleared, as on a new row.
         if (isAllData) {
             if (bean.meridianData != null) {
                 binding.tvTitle.setText(bean.meridianData.title);
+            } else {
+                binding.tvTitle.setText(null);
             }
         } else {
             binding.tvTitle.setText(bean.title);

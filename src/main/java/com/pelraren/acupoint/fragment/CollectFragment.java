@@ -154,6 +154,13 @@ public class CollectFragment extends BaseViewBindingFragment<FragmentCollectBind
             @Override
             public void onFailure(int errorCode, Throwable e) {
                 ToastUtil.showToast(e.getMessage());
+                // A failed load-more keeps the page it asked for to be asked again.
+                if (binding.srl.isLoading()) {
+                    pageNum--;
+                    binding.srl.finishLoadMore(false);
+                } else {
+                    binding.srl.finishRefresh(false);
+                }
                 hideLoadView();
             }
         });

@@ -128,8 +128,8 @@ public class HomeAllChildFragment extends BaseViewBindingFragment<FragmentHomeAl
         for (HomeDongBean bean : list) {
             fragmentList.add(HomeItemFragment.newInstance(bean, true));
         }
-        // Keeps every page alive so switching tabs does not rebuild them.
-        binding.viewPager.setOffscreenPageLimit(fragmentList.size());
+        // Keeps every page alive so switching tabs does not rebuild them (ViewPager2 takes 1 at least).
+        binding.viewPager.setOffscreenPageLimit(Math.max(1, fragmentList.size()));
         binding.viewPager.setAdapter(new FragmentAdapter(mActivity, fragmentList));
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

@@ -104,8 +104,8 @@ public class HomeDongFragment extends BaseViewBindingFragment<FragmentHomeDongBi
             // Passes isAllData false, unlike HomeAllChildFragment, which passes true.
             fragmentList.add(HomeItemFragment2.newInstance(bean, false));
         }
-        // Keeps every page alive so tab switches do not rebuild them.
-        binding.viewPager.setOffscreenPageLimit(fragmentList.size());
+        // Keeps every page alive so tab switches do not rebuild them (ViewPager2 takes 1 at least).
+        binding.viewPager.setOffscreenPageLimit(Math.max(1, fragmentList.size()));
         binding.viewPager.setAdapter(new FragmentAdapter(mActivity, fragmentList));
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

@@ -147,6 +147,7 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
             binding.tvUserId.setText(String.format("ID: %s", SharedPrefUtil.getLoginInfo().getUserAlia()));
             // The membership line reflects VIP state only when "paySwitch" is stored as true.
             if (SharedPrefUtil.getBoolean("paySwitch")) {
+                binding.loginDescribeTv.setVisibility(View.VISIBLE);
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
                     binding.loginDescribeTv.setText("会员到期时间：" + SharedPrefUtil.getLoginInfo().getVipTime());
                     binding.loginDescribeTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.mine_crown_small, 0, 0, 0);
@@ -168,6 +169,7 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
             binding.tvUserId.setText(null);
             GlideUtils.load(getContext(), R.mipmap.mine_avatar_default, binding.ivAvatar);
             binding.loginBt.setText("登录注册");
+            binding.loginDescribeTv.setVisibility(View.VISIBLE);
             binding.loginDescribeTv.setText("登录享受更多特权");
             binding.loginDescribeTv.setCompoundDrawables(null, null, null, null);
             binding.loginBt.setEnabled(true);

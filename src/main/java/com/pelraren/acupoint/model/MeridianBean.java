@@ -20,7 +20,7 @@ public class MeridianBean {
     public String id;
     public String type;
     public String title;
-    public boolean dataType;
+    public String dataType;
     public String maintain;
     public String alias;
     public String img;

@@ -26,8 +26,9 @@ public class CalendarUtils {
      * 12小时制的小时数
      */
     public static String getHourTwelveTwoDigit() {
-        // Calendar.HOUR runs from 0 to 11, so noon and midnight both give "00".
-        return formatTwoDigit(Calendar.getInstance().get(Calendar.HOUR));
+        // Calendar.HOUR runs from 0 to 11; noon and midnight read 12 on a 12-hour clock.
+        int hour = Calendar.getInstance().get(Calendar.HOUR);
+        return formatTwoDigit(hour == 0 ? 12 : hour);
     }
 
     /**

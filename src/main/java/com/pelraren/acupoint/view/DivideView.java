@@ -36,7 +36,7 @@ public class DivideView extends View {
 
         // Each colour may be given as a colour resource or as a literal; getResourceId returns -1
         // for a literal, which is then read directly.
-        TypedArray typedArray = getResources().obtainAttributes(attrs, R.styleable.DivideView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DivideView);
         int bgColorRes = typedArray.getResourceId(R.styleable.DivideView_dv_bgColor, -1);
         if( bgColorRes != -1 ) {
             bgColor = getResources().getColor(bgColorRes);
@@ -72,7 +72,8 @@ public class DivideView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(bgColor);
-        // Example: width 1080 with margins 30 and 0 draws from x = 30 to x = 1080.
-        canvas.drawLine(lineMarinLeft, 0, mWidth - lineMarinRight, 0, linePaint);
+        // Example: width 1080 with margins 30 and 0 draws from x = 30 to x = 1080. The stroke is
+        // centred on the middle of the view, so it fills the whole height.
+        canvas.drawLine(lineMarinLeft, getHeight() / 2f, mWidth - lineMarinRight, getHeight() / 2f, linePaint);
     }
 }

@@ -35,7 +35,7 @@ public class MeridianClockView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.view_meridian_clock, this, true);
         binding = ViewMeridianClockBinding.bind(this);
 
-        TypedArray typedArray = getResources().obtainAttributes(attrs, R.styleable.MeridianClockView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MeridianClockView);
         int bgRes = typedArray.getResourceId(R.styleable.MeridianClockView_mcv_bg, -1);
         typedArray.recycle();
         if( bgRes != -1 ) {
@@ -76,6 +76,15 @@ public class MeridianClockView extends ConstraintLayout {
                 }
             }.start();
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restarts the ticks that a detach stopped.
+        if( timer != null ) {
+            timer.start();
+        }
     }
 
     @Override

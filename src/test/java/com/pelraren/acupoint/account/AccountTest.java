@@ -16,11 +16,13 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.utils.GsonUtils;
+import com.dalbelia.basemodule.utils.LiveDataBus;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.pelraren.acupoint.R;
 import com.pelraren.acupoint.TestHost;
@@ -37,6 +39,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -99,10 +102,14 @@ public class AccountTest {
         assertEquals("用户o_profile", text(my, R.id.login_bt));
         assertEquals("ID: " + bean.getUserAlia(), text(my, R.id.tvUserId));
         assertEquals("非会员用户", text(my, R.id.login_describe_tv));
+        SharedPrefUtil.saveBoolean("paySwitch", false);
+        controller.pause().resume();
+        assertEquals(View.GONE, my.findViewById(R.id.login_describe_tv).getVisibility());
 
         SharedPrefUtil.outLogin();
         controller.pause().resume();
         assertEquals("登录注册", text(my, R.id.login_bt));
+        assertEquals(View.VISIBLE, my.findViewById(R.id.login_describe_tv).getVisibility());
         assertEquals(View.GONE, my.findViewById(R.id.tvUserId).getVisibility());
     }
 
@@ -154,11 +161,29 @@ public class AccountTest {
         assertEquals("m05", detail.getStringExtra("id"));
 
         SmartRefreshLayout srl = page.findViewById(R.id.srl);
+        //加载更多失败（服务器不认识这个用户）后，再加载的仍是第 2 页
+        LoginBean user = SharedPrefUtil.getLoginInfo();
+        SharedPrefUtil.saveLoginInfo(GsonUtils.fromJson("{\"userId\":0}", LoginBean.class));
+        srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestHost.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SharedPrefUtil.saveLoginInfo(user);
         srl.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestHost.until(() -> list.getAdapter().getItemCount() == 21);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(srl.autoLoadMore());
+    }
+
+    @Test
+    public void aRefreshPostedBeforeAListObservesIsNotReplayedToIt() {
+        LiveDataBus.getInstance().with("stale_refresh").setValue(true);
+        List<Boolean> got = new ArrayList<>();
+        LiveDataBus.getInstance().with("stale_refresh", Boolean.class, false).observe(Robolectric.setupActivity(FragmentActivity.class), got::add);
+        assertTrue(got.isEmpty());
+        LiveDataBus.getInstance().with("stale_refresh").setValue(true);
+        assertEquals(1, got.size());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 //课程页、课程详情与播放、收藏、我的课程
@@ -87,6 +88,7 @@ public class CourseTest {
         assertEquals(videos + "v01.mp4", player.jzDataSource.getCurrentUrl());
         assertEquals(View.VISIBLE, player.getVisibility());
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        player.state = Jzvd.STATE_PAUSE; //第一集暂停时点第二集，播第二集
         rows.getChildAt(1).performClick();
         TestHost.until(() -> rows.getChildAt(1).findViewById(R.id.tv_title_state).getVisibility() == View.VISIBLE);
         assertEquals(videos + "v02.mp4", player.jzDataSource.getCurrentUrl());

@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.jzvd.Jzvd;
 
 import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.LiveDataBus;
 import com.dalbelia.basemodule.widget.ExitDialog;
 import com.pelraren.acupoint.R;
@@ -26,9 +28,12 @@ import com.pelraren.acupoint.TestHost;
 import com.pelraren.acupoint.activity.AcupointDetailsActivity;
 import com.pelraren.acupoint.activity.AcupointFeedbackActivity;
 import com.pelraren.acupoint.activity.ImagePreviewActivity;
+import com.pelraren.acupoint.adapter.AcupointDetailsAdapter;
+import com.pelraren.acupoint.adapter.DefaultViewHolder;
 import com.pelraren.acupoint.http.MyHttpRetrofit;
 import com.pelraren.acupoint.model.BaseWrapListBean;
 import com.pelraren.acupoint.model.CollectBean;
+import com.pelraren.acupoint.model.MeridianDetailsBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,6 +91,15 @@ public class AcupointDetailsTest {
     public void aFailedRequestToastsItsMessage() throws Exception {
         open("x00", "acupoints", true, false, 0);
         TestHost.until(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anEntryWithoutABodyHidesItsText() {
+        MeridianDetailsBean.ContentListDTO entry = GsonUtils.fromJson("{\"title\":\"取穴\"}", MeridianDetailsBean.ContentListDTO.class);
+        AcupointDetailsAdapter adapter = new AcupointDetailsAdapter(Robolectric.setupActivity(Activity.class), new ArrayList<>(Arrays.asList(entry)), false, 300);
+        DefaultViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_content).getVisibility());
     }
 
     @Test

@@ -97,6 +97,15 @@ public class HomeTest {
         assertDetail(shadowOf(more).getNextStartedActivity(), "d01", "dongsQiAcupoint", false);
     }
 
+    @Test
+    public void aTypeWithNoGroupsShowsAnEmptyPage() throws Exception {
+        HomeAllChildFragment none = HomeAllChildFragment.newInstance(4);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
+        ViewPager2 pages = none.requireView().findViewById(R.id.view_pager);
+        TestHost.until(() -> pages.getAdapter() != null);
+        assertEquals(0, pages.getAdapter().getItemCount());
+    }
+
     private static void assertDetail(Intent intent, String id, String type, boolean isAllData) {
         assertEquals(AcupointDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra("id"));

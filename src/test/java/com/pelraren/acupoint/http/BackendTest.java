@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.request.interceptor.RequestInterceptor3;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.dalbelia.endelib.EnDeCodeUtil;
 import com.pelraren.acupoint.model.BaseWrapListBean;
@@ -16,15 +17,25 @@ import com.pelraren.acupoint.model.ConfigBean;
 import com.pelraren.acupoint.model.Pasult;
 import com.pelraren.acupoint.model.WxPayBean;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -83,6 +94,37 @@ public class BackendTest {
         JSONObject body = new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
         assertEquals(9999, body.getInt("code"));
         assertFalse(body.has("data"));
+    }
+
+    @Test
+    public void queriesAreSignedAsSentAndArrayOrNullDataPassesTheSignCheck() throws Exception {
+        EnDeCodeUtil util = EnDeCodeUtil.getInstance();
+        List<Request> sent = new ArrayList<>();
+        boolean[] closed = new boolean[1];
+        String[] answer = {"{\"code\":0,\"data\":[1,2]}", "[1,2]"}; //服务器的回应与其 data 的签名原文
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor3()).addInterceptor(chain -> {
+            sent.add(chain.request());
+            Source body = new ForwardingSource(new Buffer().writeUtf8(answer[0])) {
+                @Override
+                public void close() throws IOException {
+                    closed[0] = true;
+                    super.close();
+                }
+            };
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .header("sign", util.enSign(null, answer[1])).body(ResponseBody.create(null, -1, Okio.buffer(body))).build();
+        }).build();
+        String result = client.newCall(new Request.Builder().url("http://localhost/api?a=1%262&b=x%7Cy").build()).execute().body().string();
+        Map<String, String> query = new HashMap<>();
+        query.put("a", "1&2");
+        query.put("b", "x|y");
+        assertEquals(util.enSign(null, query), sent.get(0).header("sign"));
+        assertEquals(0, new JSONObject(result).getInt("code"));
+        assertTrue(closed[0]);
+
+        answer[0] = "{\"code\":0,\"data\":null}";
+        answer[1] = "null";
+        assertEquals(0, new JSONObject(client.newCall(new Request.Builder().url("http://localhost/api").build()).execute().body().string()).getInt("code"));
     }
 
     //发起请求并在主线程等待结果；失败时带上错误码

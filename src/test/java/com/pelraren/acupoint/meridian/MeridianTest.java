@@ -1,6 +1,7 @@
 package com.pelraren.acupoint.meridian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalbelia.basemodule.utils.GsonUtils;
 import com.pelraren.acupoint.R;
 import com.pelraren.acupoint.TestHost;
 import com.pelraren.acupoint.activity.AcupointDetailsActivity;
@@ -23,6 +25,9 @@ import com.pelraren.acupoint.adapter.MeridianChildTwoAdapter;
 import com.pelraren.acupoint.fragment.MeridianWalkFragment;
 import com.pelraren.acupoint.lunar.CalendarUtil;
 import com.pelraren.acupoint.lunar.SolarTermsUtil;
+import com.pelraren.acupoint.model.MeridianBean;
+import com.pelraren.acupoint.view.DivideView;
+import com.pelraren.acupoint.view.MeridianClockView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +94,26 @@ public class MeridianTest {
         RecyclerView pages = (RecyclerView) ((ViewGroup) page.findViewById(R.id.view_pager)).getChildAt(0);
         ImageView secondBg = pages.getChildAt(1).findViewById(R.id.iv_bg);
         assertEquals(R.mipmap.walk_two_bg, shadowOf(secondBg.getDrawable()).getCreatedFromResId());
+
+        //移出窗口再放回后指针照走
+        ViewGroup parent = (ViewGroup) clock.getParent();
+        int at = parent.indexOfChild(clock);
+        parent.removeView(clock);
+        parent.addView(clock, at);
+        View second = clock.findViewById(R.id.iv_second);
+        second.setRotation(1);
+        assertEquals(tick().get(Calendar.SECOND) * 6 - 90, second.getRotation(), 0);
+    }
+
+    @Test
+    public void clockAndDividerCanBeMadeInCode() {
+        assertNotNull(new MeridianClockView(main).findViewById(R.id.iv_second));
+        assertNotNull(new DivideView(main));
+    }
+
+    @Test
+    public void aRowWithANumericDataTypeParses() {
+        assertEquals("1", GsonUtils.fromJson("{\"id\":\"m01\",\"dataType\":1}", MeridianBean.class).dataType);
     }
 
     @Test

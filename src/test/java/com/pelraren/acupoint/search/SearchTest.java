@@ -63,6 +63,20 @@ public class SearchTest {
     }
 
     @Test
+    public void anAnswerForTextSinceClearedIsDropped() throws Exception {
+        SearchActivity a = open();
+        EditText field = a.findViewById(R.id.et_search);
+        field.setText("入门");
+        field.setText("");
+        for (int i = 0; i < 100; i++) { //等「入门」的回应到达
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, a.findViewById(R.id.rv_data).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    @Test
     public void aKeywordOccurringTwiceIsHighlightedTwice() throws Exception {
         SearchActivity a = search(open(), "三", "三叉三穴");
         List<String> sections = new ArrayList<>();

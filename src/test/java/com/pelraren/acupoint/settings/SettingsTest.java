@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import com.dalbelia.basemodule.utils.FeedbackUtils;
 import com.dalbelia.basemodule.utils.KfLinkUtil;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.dalbelia.basemodule.widget.ExitDialog;
+import com.dalbelia.basemodule.widget.LoadingDialog;
 import com.dalbelia.basemodule.widget.MessageDialog;
 import com.dalbelia.yhxy.YhxyWebShowActivity;
 import com.m7.imkfsdk.KfHelp;
@@ -66,6 +68,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -122,8 +125,23 @@ public class SettingsTest {
         List<JSONObject> sent = server.feedbacks();
         assertEquals("穴位图看不清", sent.get(sent.size() - 1).getString("content"));
         assertEquals("11", sent.get(sent.size() - 1).getString("type"));
+        assertEquals("13800000000", sent.get(sent.size() - 1).getString("mobile"));
         thanks.getTvBtnCancel().performClick();
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void theLoadingViewStopsTickingOnceHidden() {
+        FeedbackActivity feedback = Robolectric.setupActivity(FeedbackActivity.class);
+        feedback.showLoadView("正在提交反馈信息");
+        LoadingDialog loading = feedback.getLoadView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        feedback.hideLoadView();
+        ViewGroup box = (ViewGroup) ((ViewGroup) ((ViewGroup) loading.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        TextView dots = (TextView) box.getChildAt(1);
+        String shown = dots.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(shown, dots.getText().toString());
     }
 
     @Test
@@ -159,7 +177,7 @@ public class SettingsTest {
         assertEquals(0, app.getCacheDir().list().length);
 
         setUp.findViewById(R.id.bt_user).performClick();
-        assertPage("个人信息清单", BaseConstants.USERXY);
+        assertTrue(assertPage("个人信息清单", BaseConstants.USERXY).getStringExtra("url").startsWith("https://"));
         setUp.findViewById(R.id.bt_third_sdk).performClick();
         assertPage("第三方SDK清单", BaseConstants.THIRD_SDK);
         setUp.findViewById(R.id.bt_private_policy).performClick();

@@ -74,6 +74,14 @@ public class StartTest {
     }
 
     @Test
+    public void aLaunchThatOnlyBringsTheAppToTheFrontFinishesAtOnce() {
+        Intent front = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, front).setup().get();
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void disagreeingEndsTheApp() {
         PolicyConfirmActivity confirm = Robolectric.buildActivity(PolicyConfirmActivity.class).setup().get();
         confirm.findViewById(R.id.tv_disagree).performClick();

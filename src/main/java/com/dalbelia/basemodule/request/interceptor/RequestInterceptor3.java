@@ -115,11 +115,12 @@ public class RequestInterceptor3 implements Interceptor {
             if (query != null && query.length() > 0) {
                 query = URLDecoder.decode(query, "utf-8");
                 LogUtils.showLog("请求Query明文 = " + query);
-                if (!"parameter".startsWith(query)) {
-                    String[] temp = query.split("[=|&]");
+                if (!query.startsWith("parameter")) {
+                    // Split before decoding, so an encoded & or = inside a name or value stays in it.
+                    String[] temp = url.encodedQuery().split("[=&]");
                     for (int i = 0; i < temp.length; i += 2) {
                         String v = i + 1 < temp.length ? temp[i + 1] : "";
-                        map.put(temp[i], v);
+                        map.put(URLDecoder.decode(temp[i], "utf-8"), URLDecoder.decode(v, "utf-8"));
                     }
                     if (encryptEnableBoolean) {
                         //开始加密
@@ -166,6 +167,7 @@ public class RequestInterceptor3 implements Interceptor {
                     if (responseSign!=null&&responseSign.length()>0&&responseSign.equals(getDataSign(json))){
                         LogUtils.showLog("Sign解密效验通过");
                         ResponseBody body2 = ResponseBody.create(body.contentType(), json.toString());
+                        response.close();
                         return response.newBuilder().body(body2).build();
                     }
                 }
@@ -176,6 +178,7 @@ public class RequestInterceptor3 implements Interceptor {
                     //无需验签
                     parseData(json, data);
                     ResponseBody body2 = ResponseBody.create(body.contentType(), json.toString());
+                    response.close();
                     return response.newBuilder().body(body2).build();
                 }else {
                     LogUtils.showLog("Data 开始验签");
@@ -192,6 +195,7 @@ public class RequestInterceptor3 implements Interceptor {
                         if (responseSign.equals(dataSign)){
                             LogUtils.showLog("Sign效验通过");
                             ResponseBody body2 = ResponseBody.create(body.contentType(), json.toString());
+                            response.close();
                             return response.newBuilder().body(body2).build();
                         }
                     }
@@ -214,13 +218,14 @@ public class RequestInterceptor3 implements Interceptor {
         //结果不是JSON时原样返回
         if (json == null) return response;
         ResponseBody body2 = ResponseBody.create(body.contentType(), json.toString());
+        response.close();
         response = response.newBuilder().body(body2).build();
         return response;
     }
 
     private void parseData(JSONObject json,String data) throws JSONException {
         if ("null".equals(data)) {
-            json.put("data", null);
+            json.put("data", JSONObject.NULL);
             return;
         }
 
@@ -255,7 +260,8 @@ public class RequestInterceptor3 implements Interceptor {
             String str = DataToAsciiStr.dataToAsciiStr((JSONObject) data);
             return EnDeHelp.getHelp().enSign(BaseApplication.getApp(), str);
         }
-        return "";
+        // An array, string, number or null is signed as its text.
+        return EnDeHelp.getHelp().enSign(BaseApplication.getApp(), String.valueOf(data));
     }
 
     private void encryptHead(Request.Builder newBuilder,Map<String,String> map){
