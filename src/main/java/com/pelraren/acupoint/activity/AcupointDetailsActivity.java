@@ -105,10 +105,14 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
         binding.ivFont.setOnClickListener(v -> fontPopup.showPopupWindow());
     }
 
-    private void handleCollectLogin() {
+    private void flipCollectState() {
         mData.setCollectState(!mData.isCollectState());
         binding.interestCollect.setSelected(mData.isCollectState());
         binding.interestCollect.setText(mData.isCollectState() ? "已收藏" : "收藏");
+    }
+
+    private void handleCollectLogin() {
+        flipCollectState();
         // The flag picks the endpoint. Only the full-data endpoint also takes the item's data
         // type.
         if (isAllData) {
@@ -124,9 +128,7 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
                 public void onFailure(int errorCode, Throwable throwable) {
                     ToastUtil.showToast(throwable.getMessage());
                     //失败时恢复收藏状态
-                    mData.setCollectState(!mData.isCollectState());
-                    binding.interestCollect.setSelected(mData.isCollectState());
-                    binding.interestCollect.setText(mData.isCollectState() ? "已收藏" : "收藏");
+                    flipCollectState();
                 }
             });
         } else {
@@ -141,9 +143,7 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
                 public void onFailure(int errorCode, Throwable throwable) {
                     ToastUtil.showToast(throwable.getMessage());
                     //失败时恢复收藏状态
-                    mData.setCollectState(!mData.isCollectState());
-                    binding.interestCollect.setSelected(mData.isCollectState());
-                    binding.interestCollect.setText(mData.isCollectState() ? "已收藏" : "收藏");
+                    flipCollectState();
                 }
             });
         }
