@@ -60,15 +60,15 @@ public class FileInputUtil {
     public static String getTypeFileCachePath(@TypeFile String type, String fileName) {
         String cacheDir = getTypeCacheDir(type);
         String cachePath = cacheDir + File.separator + fileName;
-        int delplike = 1;
+        int copyNumber = 1;
         File file = new File(cachePath);
         while (file.exists()) {
-            delplike++;
+            copyNumber++;
             // Once a name clash occurs, fileName must contain a ".". Otherwise lastIndexOf gives
             // -1 and substring throws.
             String prefix = fileName.substring(0, fileName.lastIndexOf("."));
             String suffix = fileName.substring(fileName.lastIndexOf("."));
-            cachePath = cacheDir + File.separator + prefix + "_" + delplike + suffix;
+            cachePath = cacheDir + File.separator + prefix + "_" + copyNumber + suffix;
             file = new File(cachePath);
         }
         return cachePath;
