@@ -73,7 +73,7 @@ public class YhxyUserXyAgreeDialog extends Dialog {
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(contentShow);
 
-        ClickableSpan c1 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 YhxyWebShowActivity.start(getContext(), getContext().getString(R.string.yhxy), BaseConstants.YHXY);
@@ -87,7 +87,7 @@ public class YhxyUserXyAgreeDialog extends Dialog {
             }
         };
 
-        ClickableSpan c2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 YhxyWebShowActivity.start(getContext(), getContext().getString(R.string.yszc), BaseConstants.YSZC);
@@ -102,10 +102,10 @@ public class YhxyUserXyAgreeDialog extends Dialog {
         };
 
         // Fixed character ranges of the user agreement and privacy policy links in the message
-        spannableStringBuilder.setSpan(c1, 69, 77, 0);
+        spannableStringBuilder.setSpan(userAgreementSpan, 69, 77, 0);
         // Offsets count characters after the app name is substituted, so a different name length
         // shifts the linked words; an end past the text length makes setSpan throw.
-        spannableStringBuilder.setSpan(c2, 78, 84, 0);
+        spannableStringBuilder.setSpan(privacyPolicySpan, 78, 84, 0);
         // Without LinkMovementMethod the spans get no taps; the transparent highlight hides the
         // press background.
         mTextViewContent.setMovementMethod(LinkMovementMethod.getInstance());
