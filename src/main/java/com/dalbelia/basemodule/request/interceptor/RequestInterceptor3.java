@@ -97,12 +97,12 @@ public class RequestInterceptor3 implements Interceptor {
                     //不为空则需要加密
                     if (!TextUtils.isEmpty(json)){
                         //开始加密
-                        String json2 = EnDeHelp.getHelp().enCode(BaseApplication.getApp(),json);
-                        LogUtils.showLog("请求Body密文 --> " + json2);
-                        json2 = URLEncoder.encode(json2,"utf-8");
+                        String encrypted = EnDeHelp.getHelp().enCode(BaseApplication.getApp(),json);
+                        LogUtils.showLog("请求Body密文 --> " + encrypted);
+                        encrypted = URLEncoder.encode(encrypted,"utf-8");
                         //加密后生成本次请求body
                         map = new HashMap<>();
-                        map.put("parameter",json2);
+                        map.put("parameter",encrypted);
                         body = RequestBody.create(body.contentType(), GsonUtils.toJson(map));
                         newBuilder.post(body);
                     }
@@ -127,10 +127,10 @@ public class RequestInterceptor3 implements Interceptor {
                         String baseURL = url.toString();
                         HttpUrl baseUrl = HttpUrl.parse(baseURL.substring(0, baseURL.indexOf("?")));
                         if (baseUrl != null) {
-                            String json2 = EnDeHelp.getHelp().enCode(BaseApplication.getApp(), new JSONObject(map).toString());
-                            LogUtils.showLog("请求Query密文 --> " + json2);
+                            String encrypted = EnDeHelp.getHelp().enCode(BaseApplication.getApp(), new JSONObject(map).toString());
+                            LogUtils.showLog("请求Query密文 --> " + encrypted);
                             //加密后生成本次请求url
-                            url = baseUrl.newBuilder().addQueryParameter("parameter",json2).build();
+                            url = baseUrl.newBuilder().addQueryParameter("parameter",encrypted).build();
                             newBuilder.url(url);
                         }
                     }
@@ -166,9 +166,9 @@ public class RequestInterceptor3 implements Interceptor {
                     //判断有效性
                     if (responseSign!=null&&responseSign.length()>0&&responseSign.equals(getDataSign(json))){
                         LogUtils.showLog("Sign解密效验通过");
-                        ResponseBody body2 = ResponseBody.create(body.contentType(), json.toString());
+                        ResponseBody newBody = ResponseBody.create(body.contentType(), json.toString());
                         response.close();
-                        return response.newBuilder().body(body2).build();
+                        return response.newBuilder().body(newBody).build();
                     }
                 }
             }else {
@@ -177,9 +177,9 @@ public class RequestInterceptor3 implements Interceptor {
                 if (!EnDeHelp.isSignOpen()){
                     //无需验签
                     parseData(json, data);
-                    ResponseBody body2 = ResponseBody.create(body.contentType(), json.toString());
+                    ResponseBody newBody = ResponseBody.create(body.contentType(), json.toString());
                     response.close();
-                    return response.newBuilder().body(body2).build();
+                    return response.newBuilder().body(newBody).build();
                 }else {
                     LogUtils.showLog("Data 开始验签");
                     //获取结果sign
@@ -194,9 +194,9 @@ public class RequestInterceptor3 implements Interceptor {
                         LogUtils.showLog("结果数据待效验Sign："+dataSign);
                         if (responseSign.equals(dataSign)){
                             LogUtils.showLog("Sign效验通过");
-                            ResponseBody body2 = ResponseBody.create(body.contentType(), json.toString());
+                            ResponseBody newBody = ResponseBody.create(body.contentType(), json.toString());
                             response.close();
-                            return response.newBuilder().body(body2).build();
+                            return response.newBuilder().body(newBody).build();
                         }
                     }
                 }
@@ -217,9 +217,9 @@ public class RequestInterceptor3 implements Interceptor {
         }
         //结果不是JSON时原样返回
         if (json == null) return response;
-        ResponseBody body2 = ResponseBody.create(body.contentType(), json.toString());
+        ResponseBody newBody = ResponseBody.create(body.contentType(), json.toString());
         response.close();
-        response = response.newBuilder().body(body2).build();
+        response = response.newBuilder().body(newBody).build();
         return response;
     }
 
