@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dalbelia.basemodule.BaseApplication;
+import com.dalbelia.basemodule.request.ApiException;
 import com.dalbelia.basemodule.request.EnDeHelp;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.LogUtils;
@@ -209,7 +210,7 @@ public class RequestInterceptor3 implements Interceptor {
             LogUtils.showLog("Sign效验失败数据 --> "+responseStr);
             try {
                 json = new JSONObject();
-                json.put("code",9999);
+                json.put("code",ApiException.SIGN_ERR);
                 json.put("message","Sign错误");
             } catch (JSONException e) {
                 e.printStackTrace();
