@@ -128,7 +128,7 @@ public class LazyUtils {
     /**
      * 拨号 (the dialer only, no call permission needed)
      */
-    public static void cell(Context context, String phone) {
+    public static void call(Context context, String phone) {
         FeedbackUtils.call(context, phone);
     }
 

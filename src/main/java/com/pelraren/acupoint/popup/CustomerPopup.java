@@ -45,7 +45,7 @@ public abstract class CustomerPopup extends BasePopupWindow {
             ToastUtil.showToast("客服微信已复制至剪切板");
         });
 
-        binding.btCall.setOnClickListener(v -> LazyUtils.cell(getContext(), BaseConstants.KF_TELL));
+        binding.btCall.setOnClickListener(v -> LazyUtils.call(getContext(), BaseConstants.KF_TELL));
     }
 
 
