@@ -31,8 +31,7 @@ public class PermissionUtils {
     public static void requestPermission(Activity activity, PermissionCallback permissionCallback, String... permissionArr) {
         PermissionTip[] tips = new PermissionTip[permissionArr.length];
         for (int i = 0; i < permissionArr.length; i++) {
-            PermissionTip permissionTip = new PermissionTip(permissionArr[i]);
-            tips[i] = permissionTip;
+            tips[i] = new PermissionTip(permissionArr[i]);
         }
 
         requestPermission(activity, permissionCallback, true, tips);
@@ -41,8 +40,7 @@ public class PermissionUtils {
     public static void requestPermission(Activity activity, PermissionCallback permissionCallback, boolean isNeedShowNeverDialog, String... permissionArr) {
         PermissionTip[] tips = new PermissionTip[permissionArr.length];
         for (int i = 0; i < permissionArr.length; i++) {
-            PermissionTip permissionTip = new PermissionTip(permissionArr[i]);
-            tips[i] = permissionTip;
+            tips[i] = new PermissionTip(permissionArr[i]);
         }
 
         requestPermission(activity, permissionCallback, isNeedShowNeverDialog, tips);
