@@ -110,9 +110,9 @@ public class WxHelp {
                 String openID = null;
                 String access_token = null;
                 try {
-                    JSONObject errInfo = new JSONObject(response);
-                    access_token = errInfo.getString("access_token");
-                    openID = errInfo.getString("openid");
+                    JSONObject tokenJson = new JSONObject(response);
+                    access_token = tokenJson.getString("access_token");
+                    openID = tokenJson.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -149,9 +149,9 @@ public class WxHelp {
             public void success(String response) {
                 WxLogUtils.showLog("获取微信用户信息结果：" + response);
                 try {
-                    JSONObject errInfo = new JSONObject(response);
-                    errInfo.put("openid",openID);
-                    String str = errInfo.toString();
+                    JSONObject userJson = new JSONObject(response);
+                    userJson.put("openid",openID);
+                    String str = userJson.toString();
                     WxUserInfo userInfo = new Gson().fromJson(str, WxUserInfo.class);
                     loginListener.loginResultSuccess(userInfo);
                 } catch (JSONException e) {
