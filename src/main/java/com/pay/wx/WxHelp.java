@@ -151,8 +151,7 @@ public class WxHelp {
                 try {
                     JSONObject userJson = new JSONObject(response);
                     userJson.put("openid",openID);
-                    String str = userJson.toString();
-                    WxUserInfo userInfo = new Gson().fromJson(str, WxUserInfo.class);
+                    WxUserInfo userInfo = new Gson().fromJson(userJson.toString(), WxUserInfo.class);
                     loginListener.loginResultSuccess(userInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -353,8 +352,7 @@ public class WxHelp {
             }
         }
         sb.append("key=" + getWxInfo().getKey());
-        String sign = WxMD5.MD5Encode(sb.toString(), "UTF-8").toUpperCase();
-        return sign;
+        return WxMD5.MD5Encode(sb.toString(), "UTF-8").toUpperCase();
     }
 
 
