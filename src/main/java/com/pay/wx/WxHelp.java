@@ -415,7 +415,7 @@ public class WxHelp {
 
     public interface LoginListener {
 
-        void loginResultSuccess(WxUserInfo loginJson);
+        void loginResultSuccess(WxUserInfo userInfo);
 
         void loginResultFail(String msg);
     }

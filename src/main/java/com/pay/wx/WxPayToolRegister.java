@@ -32,9 +32,9 @@ public class WxPayToolRegister {
             public void login(PayApi payApi) {
                 WxHelp.wxLogin(payApi.getActivity(), new WxHelp.LoginListener() {
                     @Override
-                    public void loginResultSuccess(WxUserInfo loginJson) {
-                        LoginResult result=new LoginResult(PayTypeEnum.WX,loginJson.getOpenid(),
-                                loginJson.getNickname(),loginJson.getHeadimgurl());
+                    public void loginResultSuccess(WxUserInfo userInfo) {
+                        LoginResult result=new LoginResult(PayTypeEnum.WX,userInfo.getOpenid(),
+                                userInfo.getNickname(),userInfo.getHeadimgurl());
                         payApi.getPayResultListener().loginResult(result);
 
                     }
