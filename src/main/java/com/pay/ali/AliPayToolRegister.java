@@ -19,8 +19,8 @@ public class AliPayToolRegister {
         PayRegister.registerChannel(PayType.createPayType(PayTypeEnum.ZFB), new PayCommandListener() {
             @Override
             public void payZfb(PayApi payApi, String orderInfo, String orderId) {
-                AliPayUtils.pay(payApi.getActivity(), orderInfo, (resultStatus, memo, result) -> {
-                    PayResultInfoZfb resultInfoZfb = new PayResultInfoZfb(resultStatus, memo, orderId, result);
+                AliPayUtils.pay(payApi.getActivity(), orderInfo, (isSuccess, memo, payDetails) -> {
+                    PayResultInfoZfb resultInfoZfb = new PayResultInfoZfb(isSuccess, memo, orderId, payDetails);
                     payApi.getPayResultListener().zfbPayResult(resultInfoZfb);
                 });
             }
