@@ -85,22 +85,22 @@ public class PayApi {
         payChannel.getCommandListener().qryProductHw(this, 0, consumeStringList);
     }
 
-    public void qryHwNoConsumeVipPrice(List<String> consumeStringList) { // 查询华为非消耗型商品信息
+    public void qryHwNoConsumeVipPrice(List<String> noConsumeList) { // 查询华为非消耗型商品信息
         PayChannel payChannel = PayRegister.getChannel(PayTypeEnum.HW);
         if(payChannel == null) {
             LogPay.e("不存在的支付渠道");
             return;
         }
-        payChannel.getCommandListener().qryProductHw(this, 1, consumeStringList);
+        payChannel.getCommandListener().qryProductHw(this, 1, noConsumeList);
     }
 
-    public void qryHwAutoVipPrice(List<String> consumeStringList) { // 查询华为订阅型商品信息
+    public void qryHwAutoVipPrice(List<String> autoList) { // 查询华为订阅型商品信息
         PayChannel payChannel = PayRegister.getChannel(PayTypeEnum.HW);
         if(payChannel == null) {
             LogPay.e("不存在的支付渠道");
             return;
         }
-        payChannel.getCommandListener().qryProductHw(this, 2, consumeStringList);
+        payChannel.getCommandListener().qryProductHw(this, 2, autoList);
     }
 
     public void qryHwFullVipPrice(List<String> consumeList, List<String> noConsumeList, List<String> autoList) { // 查询华为所有商品商品信息
@@ -166,12 +166,12 @@ public class PayApi {
         payChannel.getCommandListener().payWx(this, orderInfo);
     }
 
-    public void payZfb(String sign, String payInfo) { // 支付支付宝
+    public void payZfb(String orderInfo, String orderId) { // 支付支付宝
         PayChannel payChannel = PayRegister.getChannel(PayTypeEnum.ZFB);
         if(payChannel == null) {
             LogPay.e("不存在的支付渠道");
             return;
         }
-        payChannel.getCommandListener().payZfb(this, sign, payInfo);
+        payChannel.getCommandListener().payZfb(this, orderInfo, orderId);
     }
 }
