@@ -28,9 +28,9 @@ public class PayRegister {
 
     private static final Map<PayTypeEnum, PayChannel> payChannelMap = new HashMap<>(); // 支付通道
 
-    public static void registerChannel(PayType payChannelInterface, PayCommandListener commandListener) { // 注册支付通道
-        LogPay.log("注册支付通道：" + payChannelInterface.getName());
-        payChannelMap.put(payChannelInterface.getEnum(), new PayChannel(payChannelInterface, commandListener));
+    public static void registerChannel(PayType payType, PayCommandListener commandListener) { // 注册支付通道
+        LogPay.log("注册支付通道：" + payType.getName());
+        payChannelMap.put(payType.getEnum(), new PayChannel(payType, commandListener));
     }
 
     public static Collection<PayChannel> getChannels() {
@@ -47,12 +47,12 @@ public class PayRegister {
 
     private static final Map<String, PayApi> payResultMap = new HashMap<>();
 
-    public static void registerResult(String tag, PayApi pair) { // 注册支付结果接受器
+    public static void registerResult(String tag, PayApi payApi) { // 注册支付结果接受器
         LogPay.log("注册接受器：" + tag);
         if(payResultMap.get(tag) != null) {
             LogPay.e("重复注册结果接受器，已覆盖，建议先执行 unregisterResult(String tag)");
         }
-        payResultMap.put(tag, pair);
+        payResultMap.put(tag, payApi);
     }
 
     public static void unregisterResult(String tag) { // 解除支付结果接受器
