@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Tabs and pages built from the list returned by getDongsQiAcupointList. Every page uses
- * HomeItemFragment2.
+ * HomeDongItemFragment.
  */
 public class HomeDongFragment extends BaseViewBindingFragment<FragmentHomeDongBinding> {
 
@@ -102,7 +102,7 @@ public class HomeDongFragment extends BaseViewBindingFragment<FragmentHomeDongBi
         List<Fragment> fragmentList = new ArrayList<>();
         for (HomeDongBean bean : list) {
             // Passes isAllData false, unlike HomeAllChildFragment, which passes true.
-            fragmentList.add(HomeItemFragment2.newInstance(bean, false));
+            fragmentList.add(HomeDongItemFragment.newInstance(bean, false));
         }
         // Keeps every page alive so tab switches do not rebuild them (ViewPager2 takes 1 at least).
         binding.viewPager.setOffscreenPageLimit(Math.max(1, fragmentList.size()));

@@ -16,12 +16,12 @@ import java.util.List;
  * Same layout and title wrapping as HomeTagChildAdapter. Here the VIP path is chosen per item from
  * bean.charge, not from the constructor's isCharge.
  */
-public class HomeTagChildAdapter2 extends BaseMyAdapter<HomeDongBean.ListBean> {
+public class HomeDongTagChildAdapter extends BaseMyAdapter<HomeDongBean.ListBean> {
 
     private final boolean isAllData;
     private final boolean isCharge;
 
-    public HomeTagChildAdapter2(Context context, List<HomeDongBean.ListBean> mList, boolean isAllData, boolean isCharge) {
+    public HomeDongTagChildAdapter(Context context, List<HomeDongBean.ListBean> mList, boolean isAllData, boolean isCharge) {
         super(context, R.layout.item_home_tag_child, mList);
         this.isAllData = isAllData;
         this.isCharge = isCharge;

@@ -20,12 +20,12 @@ import java.util.List;
 
 /**
  * Same layout as HomeTagAdapter. The paid flag comes from the first list entry, and the child grid
- * uses HomeTagChildAdapter2.
+ * uses HomeDongTagChildAdapter.
  */
-public class HomeTagAdapter2 extends BaseMyAdapter<HomeDongBean> {
+public class HomeDongTagAdapter extends BaseMyAdapter<HomeDongBean> {
     private final boolean isAllData;
 
-    public HomeTagAdapter2(Context context, List<HomeDongBean> list, boolean isAllData) {
+    public HomeDongTagAdapter(Context context, List<HomeDongBean> list, boolean isAllData) {
         super(context, R.layout.item_home_tag, list);
         this.isAllData = isAllData;
     }
@@ -63,7 +63,7 @@ public class HomeTagAdapter2 extends BaseMyAdapter<HomeDongBean> {
         // empty list gives false.
         boolean charge = bean.list != null && !bean.list.isEmpty() && bean.list.get(0).charge;
         binding.ivVip.setVisibility(charge ? View.VISIBLE : View.GONE);
-        binding.recyclerView.setAdapter(new HomeTagChildAdapter2(mContext, isAllData ? bean.acupointsList : bean.list, isAllData, charge));
+        binding.recyclerView.setAdapter(new HomeDongTagChildAdapter(mContext, isAllData ? bean.acupointsList : bean.list, isAllData, charge));
         // No login gate here. Only charged entries go through the VIP gate before navigating.
         binding.llTitle.setOnClickListener(v -> {
             if (isAllData) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.pelraren.acupoint.adapter.HomeTagAdapter2;
+import com.pelraren.acupoint.adapter.HomeDongTagAdapter;
 import com.pelraren.acupoint.databinding.FragmentHomeListViewBinding;
 import com.pelraren.acupoint.model.HomeDongBean;
 import com.dalbelia.basemodule.BaseViewBindingFragment;
@@ -15,19 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a single HomeDongBean as a one-row list through HomeTagAdapter2.
+ * Shows a single HomeDongBean as a one-row list through HomeDongTagAdapter.
  */
-public class HomeItemFragment2 extends BaseViewBindingFragment<FragmentHomeListViewBinding> {
+public class HomeDongItemFragment extends BaseViewBindingFragment<FragmentHomeListViewBinding> {
 
     /**
      * Any Serializable is accepted, but only a HomeDongBean is rendered. HomeDongFragment passes
      * false for isAllData.
      */
-    public static HomeItemFragment2 newInstance(Serializable data, boolean isAllData) {
+    public static HomeDongItemFragment newInstance(Serializable data, boolean isAllData) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data);
         bundle.putBoolean("isAllData", isAllData);
-        HomeItemFragment2 fragment = new HomeItemFragment2();
+        HomeDongItemFragment fragment = new HomeDongItemFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -50,7 +50,7 @@ public class HomeItemFragment2 extends BaseViewBindingFragment<FragmentHomeListV
             // The adapter takes a list, so the single bean is wrapped.
             List<HomeDongBean> list = new ArrayList<>();
             list.add(bean);
-            binding.recyclerView.setAdapter(new HomeTagAdapter2(mActivity, list, isAllData));
+            binding.recyclerView.setAdapter(new HomeDongTagAdapter(mActivity, list, isAllData));
         }
     }
 }
