@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.pelraren.acupoint.Contents;
 import com.pelraren.acupoint.databinding.ActivityAcupointFeedbackBinding;
 import com.pelraren.acupoint.http.MyHttpRetrofit;
 import com.dalbelia.basemodule.BaseViewBindingActivity;
@@ -36,11 +37,11 @@ public class AcupointFeedbackActivity extends BaseViewBindingActivity<ActivityAc
     @Override
     public void initView() {
         binding.ivBack.setOnClickListener(v -> finish());
-        binding.tvTypeText.setOnClickListener(v -> bindTypeView(1));
-        binding.tvTypeComposing.setOnClickListener(v -> bindTypeView(2));
-        binding.tvTypeContent.setOnClickListener(v -> bindTypeView(3));
-        binding.tvTypeDesc.setOnClickListener(v -> bindTypeView(4));
-        binding.tvTypeOther.setOnClickListener(v -> bindTypeView(5));
+        binding.tvTypeText.setOnClickListener(v -> bindTypeView(Contents.TYPE_ERROR_TEXT));
+        binding.tvTypeComposing.setOnClickListener(v -> bindTypeView(Contents.TYPE_ERROR_COMPOSING));
+        binding.tvTypeContent.setOnClickListener(v -> bindTypeView(Contents.TYPE_ERROR_CONTENT));
+        binding.tvTypeDesc.setOnClickListener(v -> bindTypeView(Contents.TYPE_ERROR_DESC));
+        binding.tvTypeOther.setOnClickListener(v -> bindTypeView(Contents.TYPE_ERROR_OTHER));
         binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -70,11 +71,11 @@ public class AcupointFeedbackActivity extends BaseViewBindingActivity<ActivityAc
      */
     private void bindTypeView(int type) {
         mType = type;
-        binding.tvTypeText.setSelected(mType == 1);
-        binding.tvTypeComposing.setSelected(mType == 2);
-        binding.tvTypeContent.setSelected(mType == 3);
-        binding.tvTypeDesc.setSelected(mType == 4);
-        binding.tvTypeOther.setSelected(mType == 5);
+        binding.tvTypeText.setSelected(mType == Contents.TYPE_ERROR_TEXT);
+        binding.tvTypeComposing.setSelected(mType == Contents.TYPE_ERROR_COMPOSING);
+        binding.tvTypeContent.setSelected(mType == Contents.TYPE_ERROR_CONTENT);
+        binding.tvTypeDesc.setSelected(mType == Contents.TYPE_ERROR_DESC);
+        binding.tvTypeOther.setSelected(mType == Contents.TYPE_ERROR_OTHER);
     }
 
     private void submit() {

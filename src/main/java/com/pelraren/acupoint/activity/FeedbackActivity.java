@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.pelraren.acupoint.Contents;
 import com.pelraren.acupoint.databinding.ActivityFeedbackBinding;
 import com.pelraren.acupoint.http.MyHttpRetrofit;
 import com.pelraren.acupoint.popup.FeedbackTypePopup;
@@ -25,7 +26,7 @@ public class FeedbackActivity extends BaseViewBindingActivity<ActivityFeedbackBi
     /**
      * Starts at 10, the "功能建议" entry; selectType uses 10 to 13.
      */
-    private int mType = 10;
+    private int mType = Contents.TYPE_ERROR_FUNCTION;
 
     public static void start(Context context){
         context.startActivity(new Intent(context, FeedbackActivity.class));
@@ -62,16 +63,16 @@ public class FeedbackActivity extends BaseViewBindingActivity<ActivityFeedbackBi
                 // mType changes even for an unknown type, while the label stays as it was.
                 mType = type;
                 switch (type){
-                    case 10:
+                    case Contents.TYPE_ERROR_FUNCTION:
                         binding.tvType.setText("功能建议");
                         break;
-                    case 11:
+                    case Contents.TYPE_ERROR_USE:
                         binding.tvType.setText("使用问题");
                         break;
-                    case 12:
+                    case Contents.TYPE_ERROR_COMPLAINT:
                         binding.tvType.setText("吐槽投诉");
                         break;
-                    case 13:
+                    case Contents.TYPE_ERROR_MEMBER:
                         binding.tvType.setText("会员问题");
                         break;
                     default:

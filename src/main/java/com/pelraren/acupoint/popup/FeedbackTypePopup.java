@@ -3,6 +3,7 @@ package com.pelraren.acupoint.popup;
 import android.content.Context;
 import android.view.View;
 
+import com.pelraren.acupoint.Contents;
 import com.pelraren.acupoint.R;
 import com.pelraren.acupoint.databinding.PopupFeedbackTypeBinding;
 
@@ -33,23 +34,23 @@ public abstract class FeedbackTypePopup extends BasePopupWindow {
         select(mType);
 
         binding.llFunction.setOnClickListener(v -> {
-            select(10);
-            mType = 10;
+            select(Contents.TYPE_ERROR_FUNCTION);
+            mType = Contents.TYPE_ERROR_FUNCTION;
         });
 
         binding.llUse.setOnClickListener(v -> {
-            select(11);
-            mType = 11;
+            select(Contents.TYPE_ERROR_USE);
+            mType = Contents.TYPE_ERROR_USE;
         });
 
         binding.llComplaint.setOnClickListener(v -> {
-            select(12);
-            mType = 12;
+            select(Contents.TYPE_ERROR_COMPLAINT);
+            mType = Contents.TYPE_ERROR_COMPLAINT;
         });
 
         binding.llMember.setOnClickListener(v -> {
-            select(13);
-            mType = 13;
+            select(Contents.TYPE_ERROR_MEMBER);
+            mType = Contents.TYPE_ERROR_MEMBER;
         });
 
         binding.btSubmit.setOnClickListener(v -> {
@@ -65,17 +66,17 @@ public abstract class FeedbackTypePopup extends BasePopupWindow {
      * Marks exactly the option whose code equals i and hides every other tick icon.
      */
     public void select(int i) {
-        binding.tvFunction.setSelected(i == 10);
-        binding.ivFunction.setVisibility(i == 10 ? View.VISIBLE : View.GONE);
+        binding.tvFunction.setSelected(i == Contents.TYPE_ERROR_FUNCTION);
+        binding.ivFunction.setVisibility(i == Contents.TYPE_ERROR_FUNCTION ? View.VISIBLE : View.GONE);
 
-        binding.tvUse.setSelected(i == 11);
-        binding.ivUse.setVisibility(i == 11 ? View.VISIBLE : View.GONE);
+        binding.tvUse.setSelected(i == Contents.TYPE_ERROR_USE);
+        binding.ivUse.setVisibility(i == Contents.TYPE_ERROR_USE ? View.VISIBLE : View.GONE);
 
-        binding.tvComplaint.setSelected(i == 12);
-        binding.ivComplaint.setVisibility(i == 12 ? View.VISIBLE : View.GONE);
+        binding.tvComplaint.setSelected(i == Contents.TYPE_ERROR_COMPLAINT);
+        binding.ivComplaint.setVisibility(i == Contents.TYPE_ERROR_COMPLAINT ? View.VISIBLE : View.GONE);
 
-        binding.tvMember.setSelected(i == 13);
-        binding.ivMember.setVisibility(i == 13 ? View.VISIBLE : View.GONE);
+        binding.tvMember.setSelected(i == Contents.TYPE_ERROR_MEMBER);
+        binding.ivMember.setVisibility(i == Contents.TYPE_ERROR_MEMBER ? View.VISIBLE : View.GONE);
     }
 
 
