@@ -260,7 +260,7 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
         }
 
         // A paused player (state 6) on this same URL is resumed instead of being set up again.
-        if (binding.jzvd.state == 6 && url.equals(binding.jzvd.jzDataSource.getCurrentUrl())) {
+        if (binding.jzvd.state == Jzvd.STATE_PAUSE && url.equals(binding.jzvd.jzDataSource.getCurrentUrl())) {
             //播放器暂停在同一视频时直接恢复播放
             binding.jzvd.mediaInterface.start();
             binding.jzvd.onStatePlaying();

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.jzvd.Jzvd;
+
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -64,7 +66,7 @@ public class AcupointDetailFragment extends BaseViewBindingFragment<FragmentAcup
         if ("取穴".equals(data.getTitle()) && videoData != null) {
             binding.llVideo.setVisibility(View.VISIBLE);
             // 6: paused, resume playback
-            if (binding.jzvd.state == 6) {
+            if (binding.jzvd.state == Jzvd.STATE_PAUSE) {
                 binding.jzvd.mediaInterface.start();
                 binding.jzvd.onStatePlaying();
             } else {
@@ -75,7 +77,7 @@ public class AcupointDetailFragment extends BaseViewBindingFragment<FragmentAcup
 
         } else {
             // 5: playing, pause it
-            if (binding.jzvd.state == 5) {
+            if (binding.jzvd.state == Jzvd.STATE_PLAYING) {
                 binding.jzvd.mediaInterface.pause();
                 binding.jzvd.onStatePause();
             }
