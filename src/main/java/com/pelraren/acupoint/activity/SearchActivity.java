@@ -188,7 +188,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         // the in-memory list, then shows the empty view.
         binding.btClear.setOnClickListener(view -> {
             if (historyPopup == null) {
-                historyPopup = new CloseHistoryPopup((Context) this) {
+                historyPopup = new CloseHistoryPopup(this) {
                     @Override
                     public void dismissSubmit() {
                         SharedPrefUtil.clearHistory("search_main_history");

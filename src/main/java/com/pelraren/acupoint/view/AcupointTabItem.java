@@ -32,7 +32,7 @@ public class AcupointTabItem extends BaseTabItem {
     {
         super(context, attrs, defStyle);
         LayoutInflater.from(context).inflate(R.layout.item_acupoint_tab, this, true);
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MainTabItem extends BaseTabItem {
     public MainTabItem(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater.from(context).inflate(R.layout.item_main_tab, this, true);
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
     }
 
 
