@@ -170,8 +170,7 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
         // Keeps every page in memory, so the font change and the touch forwarding reach fragments
         // that are not on screen.
         binding.mainVp.setOffscreenPageLimit(mFragmentList.size());
-        FragmentAdapter mainPage2Adapter = new FragmentAdapter(this, mFragmentList);
-        binding.mainVp.setAdapter(mainPage2Adapter);
+        binding.mainVp.setAdapter(new FragmentAdapter(this, mFragmentList));
         binding.mainVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

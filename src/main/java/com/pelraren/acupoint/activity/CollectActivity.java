@@ -84,8 +84,7 @@ public class CollectActivity extends BaseViewBindingActivity<ActivityCollectBind
         binding.viewPager.setUserInputEnabled(false);
         // Keeps all three pages alive, so switching tabs does not rebuild them.
         binding.viewPager.setOffscreenPageLimit(mTabDatas.size());
-        FragmentAdapter mainPage2Adapter = new FragmentAdapter(mActivity, mTabDatas);
-        binding.viewPager.setAdapter(mainPage2Adapter);
+        binding.viewPager.setAdapter(new FragmentAdapter(mActivity, mTabDatas));
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

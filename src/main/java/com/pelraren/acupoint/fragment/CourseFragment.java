@@ -61,8 +61,7 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
                     // [item4, item1].
                     for (int i = bean.list.size() - 1; i >= 0; i--) {
                         if (bean.list.get(i).title.startsWith("中药学")) {
-                            CourseBean remove = bean.list.remove(i);
-                            temps.add(remove);
+                            temps.add(bean.list.remove(i));
                         }
                     }
                     if (!temps.isEmpty()) {

@@ -65,32 +65,28 @@ public class CalendarUtils {
      * 星期
      */
     public static String getWeekChinese() {
-        CalendarUtil calendarUtilLeft = new CalendarUtil(Calendar.getInstance());
-        return calendarUtilLeft.getWeek(Calendar.getInstance());
+        return new CalendarUtil(Calendar.getInstance()).getWeek(Calendar.getInstance());
     }
 
     /**
      * 农历年
      */
     public static String getLunarYear() {
-        CalendarUtil calendarUtilRight = new CalendarUtil(Calendar.getInstance());
-        return calendarUtilRight.cyclical() + "年";
+        return new CalendarUtil(Calendar.getInstance()).cyclical() + "年";
     }
 
     /**
      * 农历月日期
      */
     public static String getLunarMonthAndDay() {
-        CalendarUtil calendarUtilRight = new CalendarUtil(Calendar.getInstance());
-        return calendarUtilRight.getDay();
+        return new CalendarUtil(Calendar.getInstance()).getDay();
     }
 
     /**
      * 获得节气信息
      */
     public static String getSolarTerm() {
-        SolarTermsUtil solarTermsUtils = new SolarTermsUtil(Calendar.getInstance());
-        return solarTermsUtils.getSolartermsMsg();
+        return new SolarTermsUtil(Calendar.getInstance()).getSolartermsMsg();
     }
 
 
