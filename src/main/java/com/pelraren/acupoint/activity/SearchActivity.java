@@ -69,14 +69,14 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(binding.etSearch.getText().toString().trim())) {
-                    boolean b = true;
+                    boolean isNew = true;
                     for (String s : history) {
                         if (s.equals(binding.etSearch.getText().toString().trim())) {
-                            b = false;
+                            isNew = false;
                             break;
                         }
                     }
-                    if (b) {
+                    if (isNew) {
                         history.add(0, binding.etSearch.getText().toString().trim());
                         // The whole list is saved as JSON on every new entry, newest first.
                         SharedPrefUtil.saveHistory("search_main_history", GsonUtils.toJson(history));
@@ -102,11 +102,11 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
                 // Cleared text reloads history from preferences. This replaces the history list
                 // object, so later adds go to the reloaded list.
                 if (TextUtils.isEmpty(s)) {
-                    String h = SharedPrefUtil.getHistory("search_main_history");
-                    if (TextUtils.isEmpty(h)) {
+                    String historyJson = SharedPrefUtil.getHistory("search_main_history");
+                    if (TextUtils.isEmpty(historyJson)) {
                         history = new ArrayList<>();
                     } else {
-                        history = GsonUtils.fromJsonList(h, String.class);
+                        history = GsonUtils.fromJsonList(historyJson, String.class);
                     }
                     historyAdapter.setList(history);
 
@@ -163,9 +163,9 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         hotTagAdapter = new SearchHotTagAdapter(data);
         binding.tflHot.setOnTagClickListener((view, position, parent) -> {
 
-            String key1 = hotTagAdapter.getData().get(position);
-            binding.etSearch.setText(key1);
-            binding.etSearch.setSelection(key1.length());
+            String hotKey = hotTagAdapter.getData().get(position);
+            binding.etSearch.setText(hotKey);
+            binding.etSearch.setSelection(hotKey.length());
             // Same as the history tag click, but this request shows the loading view.
             getData(true);
             return false;
@@ -176,8 +176,8 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         // An empty string stands in for a missing key. Later results pass the current keyword
         // through setList.
         searchAdapter = new SearchAdapter(this, TextUtils.isEmpty(key) ? "" : key, new ArrayList<>());
-        searchAdapter.setOnItemClickDataListener((v, position, data1) -> {
-            onClickItem(data1);
+        searchAdapter.setOnItemClickDataListener((v, position, item) -> {
+            onClickItem(item);
         });
         binding.rvData.setAdapter(searchAdapter);
         binding.btClose.setOnClickListener(view -> {
@@ -216,14 +216,14 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         binding.etSearch.setSelection(data.getTitle().length());
 
         if (!TextUtils.isEmpty(binding.etSearch.getText().toString().trim())) {
-            boolean b = true;
+            boolean isNew = true;
             for (String s : history) {
                 if (s.equals(binding.etSearch.getText().toString().trim())) {
-                    b = false;
+                    isNew = false;
                     break;
                 }
             }
-            if (b) {
+            if (isNew) {
                 history.add(0, binding.etSearch.getText().toString().trim());
                 SharedPrefUtil.saveHistory("search_main_history", GsonUtils.toJson(history));
                 historyAdapter.setList(history);
@@ -273,9 +273,9 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         // A fresh list is built from preferences, so an absent or empty stored value gives an
         // empty history.
         history = new ArrayList<>();
-        String h = SharedPrefUtil.getHistory("search_main_history");
-        if (!TextUtils.isEmpty(h)) {
-            history.addAll(GsonUtils.fromJsonList(h, String.class));
+        String historyJson = SharedPrefUtil.getHistory("search_main_history");
+        if (!TextUtils.isEmpty(historyJson)) {
+            history.addAll(GsonUtils.fromJsonList(historyJson, String.class));
         }
         // Non-empty text here means a key came with the intent. Search at once with the loading
         // view instead of showing history.
@@ -333,7 +333,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
             }
 
             @Override
-            public void onFailure(int e, Throwable throwable) {
+            public void onFailure(int errorCode, Throwable throwable) {
                 ToastUtil.showToast(throwable.getMessage());
                 // On failure the empty view is shown, but the list's visibility is left as it was.
                 binding.rlEmpty.setVisibility(View.VISIBLE);

@@ -141,7 +141,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
             }
 
             @Override
-            public void onFailure(int e, Throwable throwable) {
+            public void onFailure(int errorCode, Throwable throwable) {
                 new CustomerPopup(SplashActivity.this) {
                     @Override
                     public void Retry() {
