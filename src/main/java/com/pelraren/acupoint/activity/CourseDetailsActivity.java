@@ -47,19 +47,19 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
      * in.
      */
     public static void start(Context context, String typeId){
-        JumpUtil.jumpActivityNeedLogin(context, new MyRunnable(context, typeId));
+        JumpUtil.jumpActivityNeedLogin(context, new StartRunnable(context, typeId));
     }
 
     /**
      * Holds the context and typeId until the login gate runs it, then starts this activity with
      * typeId as the "typeId" extra.
      */
-    private static class MyRunnable implements Runnable{
+    private static class StartRunnable implements Runnable{
 
         private final Context context;
         private final String typeId;
 
-        public MyRunnable(Context context, String typeId) {
+        public StartRunnable(Context context, String typeId) {
             this.context = context;
             this.typeId = typeId;
         }
@@ -181,11 +181,11 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
      * Order: mark as learned, then request the URL, then report learning. The learning report is
      * sent without waiting for the URL.
      */
-    private void onDetailItemClickEvent(CourseDetailListBean d){
+    private void onDetailItemClickEvent(CourseDetailListBean item){
         //保存已经播放过的视频，可以拿去修改条目的颜色，同一课程视频的videoId是不同的
-        saveLearnedVideoID(d);
+        saveLearnedVideoID(item);
         //根据id请求地址
-        getUrl(d);
+        getUrl(item);
         //更新播放进度
         requestAddVideoLearning();
     }
@@ -193,10 +193,10 @@ public class CourseDetailsActivity extends BaseViewBindingActivity<ActivityCours
     private void getUrl(CourseDetailListBean data){
         MyHttpRetrofit.getVideoUrl(data.videoId, new BaseObserver<HomeContentBean>() {
             @Override
-            public void onSuccess(HomeContentBean dataS) {
+            public void onSuccess(HomeContentBean urlBean) {
                 // The loading view is hidden on both paths.
                 hideLoadView();
-                bindVideoView(data, dataS.content);
+                bindVideoView(data, urlBean.content);
             }
 
             @Override
