@@ -25,10 +25,10 @@ public class KfHelp {
         int currentMinute = calendar.get(Calendar.MINUTE);
         // Hours strictly between start and end hour always count; on the start hour only from
         // minute 30 on.
-        boolean bw = currentHour > keFuStartTime[0] && currentHour < keFuEndTime[0]
+        boolean inWorkingHours = currentHour > keFuStartTime[0] && currentHour < keFuEndTime[0]
                 || currentHour == keFuStartTime[0] && currentMinute >= keFuStartTime[1]
                 || currentHour == keFuEndTime[0] && currentMinute <= keFuEndTime[1];
-        if (bw) {
+        if (inWorkingHours) {
             kfStartHelper.initSdkChat(appId, userName, userId);
         } else {
             new TipDialog(context) {
