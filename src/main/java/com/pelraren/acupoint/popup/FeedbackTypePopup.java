@@ -63,22 +63,22 @@ public abstract class FeedbackTypePopup extends BasePopupWindow {
     }
 
     /**
-     * Marks exactly the option whose code equals i and hides every other tick icon.
+     * Marks exactly the option whose code equals type and hides every other tick icon.
      */
-    public void select(int i) {
-        binding.tvFunction.setSelected(i == Contents.TYPE_ERROR_FUNCTION);
-        binding.ivFunction.setVisibility(i == Contents.TYPE_ERROR_FUNCTION ? View.VISIBLE : View.GONE);
+    public void select(int type) {
+        binding.tvFunction.setSelected(type == Contents.TYPE_ERROR_FUNCTION);
+        binding.ivFunction.setVisibility(type == Contents.TYPE_ERROR_FUNCTION ? View.VISIBLE : View.GONE);
 
-        binding.tvUse.setSelected(i == Contents.TYPE_ERROR_USE);
-        binding.ivUse.setVisibility(i == Contents.TYPE_ERROR_USE ? View.VISIBLE : View.GONE);
+        binding.tvUse.setSelected(type == Contents.TYPE_ERROR_USE);
+        binding.ivUse.setVisibility(type == Contents.TYPE_ERROR_USE ? View.VISIBLE : View.GONE);
 
-        binding.tvComplaint.setSelected(i == Contents.TYPE_ERROR_COMPLAINT);
-        binding.ivComplaint.setVisibility(i == Contents.TYPE_ERROR_COMPLAINT ? View.VISIBLE : View.GONE);
+        binding.tvComplaint.setSelected(type == Contents.TYPE_ERROR_COMPLAINT);
+        binding.ivComplaint.setVisibility(type == Contents.TYPE_ERROR_COMPLAINT ? View.VISIBLE : View.GONE);
 
-        binding.tvMember.setSelected(i == Contents.TYPE_ERROR_MEMBER);
-        binding.ivMember.setVisibility(i == Contents.TYPE_ERROR_MEMBER ? View.VISIBLE : View.GONE);
+        binding.tvMember.setSelected(type == Contents.TYPE_ERROR_MEMBER);
+        binding.ivMember.setVisibility(type == Contents.TYPE_ERROR_MEMBER ? View.VISIBLE : View.GONE);
     }
 
 
-    public abstract void selectType(int i);
+    public abstract void selectType(int type);
 }

@@ -61,19 +61,19 @@ public abstract class FontPopup extends BasePopupWindow {
 
     }
 
-    private void select(int i){
-        binding.tvZc.setSelected(i == 1);
-        binding.ivZc.setVisibility(i == 1 ? View.VISIBLE :View.GONE);
+    private void select(int type){
+        binding.tvZc.setSelected(type == 1);
+        binding.ivZc.setVisibility(type == 1 ? View.VISIBLE :View.GONE);
 
-        binding.tvD.setSelected(i == 2);
-        binding.ivD.setVisibility(i == 2 ? View.VISIBLE :View.GONE);
+        binding.tvD.setSelected(type == 2);
+        binding.ivD.setVisibility(type == 2 ? View.VISIBLE :View.GONE);
 
-        binding.tvCd.setSelected(i == 3);
-        binding.ivCd.setVisibility(i == 3 ? View.VISIBLE :View.GONE);
+        binding.tvCd.setSelected(type == 3);
+        binding.ivCd.setVisibility(type == 3 ? View.VISIBLE :View.GONE);
 
 
     }
 
-    public abstract void selectType(int integerType);
+    public abstract void selectType(int type);
 
 }
