@@ -31,11 +31,11 @@ public class AcupointDetailsAdapter extends RecyclerView.Adapter<DefaultViewHold
     private final List<MeridianDetailsBean.ContentListDTO> mList;
     private final boolean isAllData;
     private final int width;
-    boolean flag = false;
+    boolean autoFix = false;
     int x = 0, y = 0;
     int type;
 
-    public void setX(int x, int y) {
+    public void setTouchPoint(int x, int y) {
         this.x = x;
         this.y = y;
     }
@@ -106,19 +106,19 @@ public class AcupointDetailsAdapter extends RecyclerView.Adapter<DefaultViewHold
             }
         }
         // GIFs are not width-limited
-        int mWidth;
+        int imageWidth;
         // One ".gif" anywhere in the entry lifts the width cap for every image in that entry.
         if (content.contains(".gif")) {
-            mWidth = Integer.MAX_VALUE;
+            imageWidth = Integer.MAX_VALUE;
         } else {
-            mWidth = width;
+            imageWidth = width;
         }
         RichText.from(content)
-                .autoFix(flag)
+                .autoFix(autoFix)
                 .showBorder(false)
                 .autoPlay(true)
                 .scaleType(ImageHolder.ScaleType.fit_auto)
-                .size(mWidth, Integer.MIN_VALUE)
+                .size(imageWidth, Integer.MIN_VALUE)
                 .imageGetter(new DefaultImageGetter())
                 .imageClick((imageUrls, position) -> {
                     ImagePreviewActivity.start(mContext, imageUrls.get(position));

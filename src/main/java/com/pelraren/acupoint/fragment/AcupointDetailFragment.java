@@ -106,7 +106,7 @@ public class AcupointDetailFragment extends BaseViewBindingFragment<FragmentAcup
     public void handleTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (detailsAdapter != null) {
-                detailsAdapter.setX((int) ev.getX(), (int) ev.getY());
+                detailsAdapter.setTouchPoint((int) ev.getX(), (int) ev.getY());
             }
         }
     }
