@@ -148,10 +148,10 @@ public class MyHttpRetrofit {
     /**
      * 获取经络细节
      */
-    public static void getMeridianPointsDetailsAcupoint(String collectId, String type, BaseObserver<MeridianDetailsBean> observer) {
+    public static void getMeridianPointsDetailsAcupoint(String dataId, String type, BaseObserver<MeridianDetailsBean> observer) {
         Map<String, Object> params = new HashMap<>();
-        // The collection id is sent under the key "id".
-        params.put("id", collectId);
+        // The data id is sent under the key "id".
+        params.put("id", dataId);
         params.put("type", type);
         getInstance().getMeridianPointsDetails(params)
                 .observeOn(AndroidSchedulers.mainThread())
