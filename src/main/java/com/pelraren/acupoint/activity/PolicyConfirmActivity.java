@@ -53,8 +53,8 @@ public class PolicyConfirmActivity extends BaseViewBindingActivity<ActivityPolic
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(content);
 
-        int endKey = content.indexOf("《");
-        ClickableSpan keyUserProtocol = new ClickableSpan() {
+        int sdkListStart = content.indexOf("《");
+        ClickableSpan sdkListSpan = new ClickableSpan() {
             //Textview可以显示链接内容，然后ClickableSpan有个方法onClick是点击的回调方法
             @Override
             public void onClick(@NonNull View widget) {
@@ -71,7 +71,7 @@ public class PolicyConfirmActivity extends BaseViewBindingActivity<ActivityPolic
             }
         };
         //超链接
-        ssb.setSpan(keyUserProtocol, endKey, endKey + 12, 0);
+        ssb.setSpan(sdkListSpan, sdkListStart, sdkListStart + 12, 0);
 
         //重要，可以让Textview可以点击 --一定要要加入下面这行代码才可以
         binding.tvContent2.setHighlightColor(Color.TRANSPARENT);
@@ -84,8 +84,8 @@ public class PolicyConfirmActivity extends BaseViewBindingActivity<ActivityPolic
         SpannableStringBuilder ssb2 = new SpannableStringBuilder();
         ssb2.append(content2);
 
-        int endKey1 = content2.indexOf("《");
-        ClickableSpan keyUserProtocol1 = new ClickableSpan() {
+        int privacyPolicyStart = content2.indexOf("《");
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             //Textview可以显示链接内容，然后ClickableSpan有个方法onClick是点击的回调方法
             @Override
             public void onClick(@NonNull View widget) {
@@ -102,10 +102,10 @@ public class PolicyConfirmActivity extends BaseViewBindingActivity<ActivityPolic
             }
         };
         //超链接
-        ssb2.setSpan(keyUserProtocol1, endKey1, endKey1 + 6, 0);
+        ssb2.setSpan(privacyPolicySpan, privacyPolicyStart, privacyPolicyStart + 6, 0);
 
-        int endKey2 = content2.lastIndexOf("《");
-        ClickableSpan keyUserProtocol2 = new ClickableSpan() {
+        int userAgreementStart = content2.lastIndexOf("《");
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             //Textview可以显示链接内容，然后ClickableSpan有个方法onClick是点击的回调方法
             @Override
             public void onClick(@NonNull View widget) {
@@ -122,7 +122,7 @@ public class PolicyConfirmActivity extends BaseViewBindingActivity<ActivityPolic
             }
         };
         //超链接
-        ssb2.setSpan(keyUserProtocol2, endKey2, endKey2 + 6, 0);
+        ssb2.setSpan(userAgreementSpan, userAgreementStart, userAgreementStart + 6, 0);
 
         //重要，可以让Textview可以点击 --一定要要加入下面这行代码才可以
         binding.tvContent.setHighlightColor(Color.TRANSPARENT);
