@@ -3,9 +3,11 @@ package com.pelraren.acupoint;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,10 +17,12 @@ import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.pelraren.acupoint.activity.LoginActivity;
-import com.pelraren.acupoint.http.LocalServer;
 import com.pelraren.acupoint.http.MyHttpRetrofit;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,8 +33,15 @@ import acupoint.server.StubServer;
 /** What the tests share: the local backend, waiting on the main looper, and a signed-in user. */
 public class TestHost {
 
-    public static StubServer server() throws Exception {
-        return LocalServer.get();
+    private static StubServer server;
+
+    /** 测试共用的本地替代服务：首次调用时启动，并把系统属性 acupoint.server 指向它（须在 HttpRetrofit 首次创建之前）。 */
+    public static synchronized StubServer server() throws Exception {
+        if (server == null) {
+            server = new StubServer(0);
+            System.setProperty("acupoint.server", server.url());
+        }
+        return server;
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
@@ -43,24 +54,32 @@ public class TestHost {
         fail("condition not met in time");
     }
 
-    /** Signs a user in with the same calls LoginActivity makes once WeChat has answered. */
-    public static LoginBean login(String openId) throws Exception {
-        server();
-        LoginBean[] result = new LoginBean[1];
-        MyHttpRetrofit.wxLogin("", "用户" + openId, openId, new BaseObserver<LoginBean>() {
+    /** Sends a request and runs the main looper until it answers; a failure throws with its code. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Consumer<BaseObserver<T>> request) throws InterruptedException {
+        List<Object> result = new ArrayList<>();
+        request.accept(new BaseObserver<T>() {
             @Override
-            public void onSuccess(LoginBean bean) {
-                SharedPrefUtil.saveLoginInfo(bean);
-                result[0] = bean;
+            public void onSuccess(T data) {
+                result.add(data);
             }
 
             @Override
             public void onFailure(int code, Throwable throwable) {
-                fail(code + " " + throwable);
+                result.add(new AssertionError(code + " " + throwable.getMessage()));
             }
         });
-        until(() -> result[0] != null);
-        return result[0];
+        until(() -> !result.isEmpty());
+        if (result.get(0) instanceof AssertionError) throw (AssertionError) result.get(0);
+        return (T) result.get(0);
+    }
+
+    /** Signs a user in with the same calls LoginActivity makes once WeChat has answered. */
+    public static LoginBean login(String openId) throws Exception {
+        server();
+        LoginBean bean = call(o -> MyHttpRetrofit.wxLogin("", "用户" + openId, openId, o));
+        SharedPrefUtil.saveLoginInfo(bean);
+        return bean;
     }
 
     /**
@@ -80,6 +99,14 @@ public class TestHost {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The first fragment of the activity of the given type. */

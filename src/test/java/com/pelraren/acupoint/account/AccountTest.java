@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.LiveDataBus;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
@@ -210,19 +209,7 @@ public class AccountTest {
     }
 
     private static void collect(String id, String type) throws Exception {
-        boolean[] done = new boolean[1];
-        MyHttpRetrofit.addCollectionAcupoint(id, type, 1, new BaseObserver<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int code, Throwable throwable) {
-                throw new AssertionError(code + " " + throwable.getMessage());
-            }
-        });
-        TestHost.until(() -> done[0]);
+        TestHost.call(o -> MyHttpRetrofit.addCollectionAcupoint(id, type, 1, o));
     }
 
     //弹窗（最上层窗口）的确认按钮
@@ -232,6 +219,7 @@ public class AccountTest {
         find(windows.get(windows.size() - 1), R.id.bt_submit).performClick();
     }
 
+    //逐层查找：弹窗内容是独立的查找根，View.findViewById 不进入
     private static View find(View view, int id) {
         if (view.getId() == id) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

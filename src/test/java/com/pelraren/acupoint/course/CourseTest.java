@@ -1,5 +1,6 @@
 package com.pelraren.acupoint.course;
 
+import static com.pelraren.acupoint.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelraren.acupoint.R;
@@ -41,10 +41,6 @@ public class CourseTest {
         TestHost.server();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Intent next(Activity activity, Class<?> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -64,14 +60,11 @@ public class CourseTest {
     public void courseTabPutsChineseMedicineFirstAndOpensACourse() throws Exception {
         TestHost.login("o_course_tab");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CourseFragment) page = f.getView();
-        }
+        View page = TestHost.fragment(main, CourseFragment.class).getView();
         RecyclerView grid = page.findViewById(R.id.recycler_view);
         TestHost.until(() -> grid.getChildCount() == 2);
-        assertEquals("中药学基础", ((TextView) page.findViewById(R.id.tv_hot_title)).getText().toString());
-        assertEquals("经络穴位入门", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("中药学基础", text(page, R.id.tv_hot_title));
+        assertEquals("经络穴位入门", text(grid.getChildAt(0), R.id.tv_title));
         grid.getChildAt(1).performClick();
         assertEquals("c03", next(main, CourseDetailsActivity.class).getStringExtra("typeId"));
     }
@@ -133,13 +126,13 @@ public class CourseTest {
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         TestHost.until(() -> rows.getChildCount() == 1);
-        assertEquals("常用保健穴按摩", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("常用保健穴按摩", text(rows.getChildAt(0), R.id.tv_title));
         rows.getChildAt(0).performClick();
         assertEquals("c03", next(screen, CourseDetailsActivity.class).getStringExtra("typeId"));
 
         screen.findViewById(R.id.iv_clear).performClick();
-        TestHost.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_submit).performClick();
+        TestHost.until(() -> TestHost.popup() != null);
+        TestHost.popup().getContentView().findViewById(R.id.bt_submit).performClick();
         TestHost.until(() -> screen.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         MyCourseActivity reopened = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
         TestHost.until(() -> reopened.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);

@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.jzvd.Jzvd;
 
-import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.LiveDataBus;
 import com.dalbelia.basemodule.widget.ExitDialog;
@@ -195,20 +194,7 @@ public class AcupointDetailsTest {
 
     private static List<String> collected(String module) throws Exception {
         List<String> ids = new ArrayList<>();
-        boolean[] done = {false};
-        MyHttpRetrofit.getCollectionPage(module, 1, new BaseObserver<BaseWrapListBean<CollectBean>>() {
-            @Override
-            public void onSuccess(BaseWrapListBean<CollectBean> page) {
-                for (CollectBean bean : page.list) ids.add(bean.dataId);
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int code, Throwable throwable) {
-                throw new AssertionError(code + " " + throwable.getMessage());
-            }
-        });
-        TestHost.until(() -> done[0]);
+        for (CollectBean bean : TestHost.<BaseWrapListBean<CollectBean>>call(o -> MyHttpRetrofit.getCollectionPage(module, 1, o)).list) ids.add(bean.dataId);
         return ids;
     }
 }

@@ -1,6 +1,7 @@
 package com.pelraren.acupoint.home;
 
 import static com.pelraren.acupoint.TestHost.fragment;
+import static com.pelraren.acupoint.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +93,7 @@ public class HomeTest {
         View pages = page(HomeDongFragment.class).findViewById(R.id.view_pager);
         click(find(pages, "一一部位"));
         Activity more = Robolectric.buildActivity(HomeMoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("一一部位", ((TextView) more.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("一一部位", text(more, R.id.tv_title));
         click(find(more.findViewById(R.id.recycler_view), "大间穴"));
         assertDetail(shadowOf(more).getNextStartedActivity(), "d01", "dongsQiAcupoint", false);
     }

@@ -3,14 +3,12 @@ package com.pelraren.acupoint.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.pelraren.acupoint.TestHost.call;
 
-import android.os.Looper;
 
-import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.request.interceptor.RequestInterceptor3;
-import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.dalbelia.endelib.EnDeCodeUtil;
+import com.pelraren.acupoint.TestHost;
 import com.pelraren.acupoint.model.BaseWrapListBean;
 import com.pelraren.acupoint.model.CollectBean;
 import com.pelraren.acupoint.model.ConfigBean;
@@ -23,7 +21,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -51,7 +48,7 @@ public class BackendTest {
 
     @Before
     public void setUp() throws Exception {
-        url = LocalServer.get().url();
+        url = TestHost.server().url();
     }
 
     @Test
@@ -63,7 +60,7 @@ public class BackendTest {
 
     @Test
     public void collectionsArePagedPerUserAndCleared() throws Exception {
-        SharedPrefUtil.saveLoginInfo(call(o -> MyHttpRetrofit.wxLogin("", "收藏用户", "o_collect", o)));
+        TestHost.login("o_collect");
         call(o -> MyHttpRetrofit.addCollectionAcupoint("a01", "acupoints", 1, o));
         call(o -> MyHttpRetrofit.addCollectionAcupoint("m01", "meridians", 1, o));
         BaseWrapListBean<CollectBean> page = call(o -> MyHttpRetrofit.getCollectionPage("acupoints", 1, o));
@@ -72,12 +69,12 @@ public class BackendTest {
         assertEquals(Arrays.asList("m01/meridians", "a01/acupoints"), ids);
         assertFalse(page.hasNextPage);
         call(o -> MyHttpRetrofit.delCollection("acupoints", o));
-        assertTrue(this.<BaseWrapListBean<CollectBean>>call(o -> MyHttpRetrofit.getCollectionPage("acupoints", 1, o)).list.isEmpty());
+        assertTrue(TestHost.<BaseWrapListBean<CollectBean>>call(o -> MyHttpRetrofit.getCollectionPage("acupoints", 1, o)).list.isEmpty());
     }
 
     @Test
     public void aNewOrderStaysUnpaid() throws Exception {
-        SharedPrefUtil.saveLoginInfo(call(o -> MyHttpRetrofit.wxLogin("", "下单用户", "o_order", o)));
+        TestHost.login("o_order");
         WxPayBean order = call(o -> MyHttpRetrofit.newOrder("1", true, o));
         assertFalse(order.getOrderResult().prepay_id.isEmpty());
         Pasult pasult = call(o -> MyHttpRetrofit.searchOrder(order.getOrderId(), o));
@@ -125,27 +122,5 @@ public class BackendTest {
         answer[0] = "{\"code\":0,\"data\":null}";
         answer[1] = "null";
         assertEquals(0, new JSONObject(client.newCall(new Request.Builder().url("http://localhost/api").build()).execute().body().string()).getInt("code"));
-    }
-
-    //发起请求并在主线程等待结果；失败时带上错误码
-    private <T> T call(Consumer<BaseObserver<T>> request) throws InterruptedException {
-        List<Object> result = new ArrayList<>();
-        request.accept(new BaseObserver<T>() {
-            @Override
-            public void onSuccess(T data) {
-                result.add(data);
-            }
-
-            @Override
-            public void onFailure(int code, Throwable throwable) {
-                result.add(new AssertionError(code + " " + throwable.getMessage()));
-            }
-        });
-        for (int i = 0; i < 1000 && result.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        if (result.get(0) instanceof AssertionError) throw (AssertionError) result.get(0);
-        return (T) result.get(0);
     }
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,9 +50,7 @@ public class MeridianTest {
     public void setUp() throws Exception {
         TestHost.server();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeridianWalkFragment) page = f.getView();
-        }
+        page = TestHost.fragment(main, MeridianWalkFragment.class).getView();
     }
 
     //应用读系统时间（Calendar.getInstance），Robolectric 管不到：记下此刻再让计时器走一秒，直到这一秒里界面已按此刻重绘

@@ -1,5 +1,7 @@
 package com.pelraren.acupoint.settings;
 
+import static com.pelraren.acupoint.TestHost.popup;
+import static com.pelraren.acupoint.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +22,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.dalbelia.basemodule.BaseConstants;
 import com.dalbelia.basemodule.utils.FeedbackUtils;
@@ -363,10 +363,7 @@ public class SettingsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.setFragmentsIndex(3);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyFragment) return fragment.requireView();
-        }
-        throw new AssertionError("no MyFragment");
+        return TestHost.fragment(main, MyFragment.class).requireView();
     }
 
     private <T extends Activity> T open(Class<T> type) {
@@ -387,13 +384,5 @@ public class SettingsTest {
     private static void clickLinks(Activity activity, int id) {
         TextView view = activity.findViewById(id);
         for (ClickableSpan span : ((Spanned) view.getText()).getSpans(0, view.length(), ClickableSpan.class)) span.onClick(view);
-    }
-
-    private PopupWindow popup() {
-        return shadowOf(app).getLatestPopupWindow();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

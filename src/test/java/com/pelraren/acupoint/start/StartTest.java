@@ -1,5 +1,6 @@
 package com.pelraren.acupoint.start;
 
+import static com.pelraren.acupoint.TestHost.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Process;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -115,9 +115,6 @@ public class StartTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
     /** Waits for the config and opens the main screen the splash starts. */
     private static MainActivity openStarted(SplashActivity splash) throws Exception {
