@@ -21,6 +21,15 @@ public class PermissionHelper {
         if (mActivity == null) {
             return;
         }
+        PermissionUtils.PermissionCallback onResult = aBoolean -> {
+            if (aBoolean) {
+                if (successRunnable != null) {
+                    successRunnable.run();
+                }
+            } else {
+                ToastUtil.showToast("存储权限被拒绝，请开启权限后重试");
+            }
+        };
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             boolean externalStorageManager = Environment.isExternalStorageManager();
             if (externalStorageManager) {
@@ -34,15 +43,7 @@ public class PermissionHelper {
                 public void confirm() {
                     // The empty tip list means the interceptor never shows its tip dialog, because
                     // 0 flagged tips equals a list size of 0.
-                    PermissionUtils.requestPermissionNotTip(mActivity, aBoolean -> {
-                        if (aBoolean) {
-                            if (successRunnable != null) {
-                                successRunnable.run();
-                            }
-                        } else {
-                            ToastUtil.showToast("存储权限被拒绝，请开启权限后重试");
-                        }
-                    }, new ArrayList<>(), true, Permission.MANAGE_EXTERNAL_STORAGE);
+                    PermissionUtils.requestPermissionNotTip(mActivity, onResult, new ArrayList<>(), true, Permission.MANAGE_EXTERNAL_STORAGE);
                 }
 
                 @Override
@@ -52,15 +53,7 @@ public class PermissionHelper {
             };
             dialog.showPopupWindow();
         } else {
-            PermissionUtils.requestPermission(mActivity, aBoolean -> {
-                if (aBoolean) {
-                    if (successRunnable != null) {
-                        successRunnable.run();
-                    }
-                } else {
-                    ToastUtil.showToast("存储权限被拒绝，请开启权限后重试");
-                }
-            }, Permission.Group.STORAGE);
+            PermissionUtils.requestPermission(mActivity, onResult, Permission.Group.STORAGE);
         }
 
     }
