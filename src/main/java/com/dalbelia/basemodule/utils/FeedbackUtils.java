@@ -42,7 +42,7 @@ public class FeedbackUtils {
         }
     }
 
-    private static void toWxApp(Context context) {
+    public static void toWxApp(Context context) {
         try {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");

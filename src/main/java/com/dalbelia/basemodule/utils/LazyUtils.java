@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalbelia.basemodule.BaseConstants;
-import com.dalbelia.basemodule.R;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -133,13 +132,7 @@ public class LazyUtils {
     }
 
     public static void openWx(Context context) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-        if (intent == null) {
-            ToastUtil.showToast(context.getString(R.string.contact_kf_fun_hint_not_wx_app));
-            return;
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        FeedbackUtils.toWxApp(context);
     }
 
     public static void openApplicationMarket(Activity activity, String packageName) {

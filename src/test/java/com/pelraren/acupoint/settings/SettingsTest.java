@@ -297,6 +297,7 @@ public class SettingsTest {
         popup().getContentView().findViewById(R.id.bt_wx).performClick();
         assertEquals(BaseConstants.KF_WX, app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("客服微信已复制至剪切板", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         popup().getContentView().findViewById(R.id.bt_call).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
