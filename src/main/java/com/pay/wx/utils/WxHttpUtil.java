@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 public class WxHttpUtil {
 
     public static void baseGet(Context context, String url, HttpRequestCallback callback) {
-        HttpUtil.request(new Request.Builder().url(url).build(), callback);
+        HttpUtil.baseGet(url, callback);
     }
 
     public static void basePost(String url, RequestBody body, HttpRequestCallback callback) {

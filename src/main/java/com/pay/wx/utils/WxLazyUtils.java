@@ -2,6 +2,8 @@ package com.pay.wx.utils;
 
 import android.content.Context;
 
+import com.dalbelia.basemodule.utils.LazyUtils;
+
 import java.util.Random;
 
 /**
@@ -22,6 +24,6 @@ public class WxLazyUtils {
     }
 
     public static String getAppName(Context context) { // 应用名
-        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        return LazyUtils.getAppName(context);
     }
 }
