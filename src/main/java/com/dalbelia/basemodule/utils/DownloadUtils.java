@@ -65,12 +65,16 @@ public class DownloadUtils {
         try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             long done = 0;
+            int reported = -1;
             int len;
             while ((len = input.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
                 done += len;
-                if (progress != null && total > 0) {
-                    progress.percent((int) (done * 100 / total));
+                // Only a new whole percentage is handed on, not every buffer.
+                int percent = total > 0 ? (int) (done * 100 / total) : -1;
+                if (progress != null && percent != reported) {
+                    reported = percent;
+                    progress.percent(percent);
                 }
             }
             return true;
