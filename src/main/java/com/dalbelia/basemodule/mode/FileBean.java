@@ -12,10 +12,6 @@ public class FileBean {
         this.file = file;
     }
 
-    public String getName() {
-        return file.getName();
-    }
-
     public long getTime() {
         return file.lastModified();
     }

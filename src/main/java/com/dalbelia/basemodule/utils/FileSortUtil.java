@@ -10,7 +10,6 @@ import java.util.List;
  */
 public class FileSortUtil {
     public static final int SORT_TIME = 0;
-    public static final int SORT_NAME = 1;
 
     /**
      * 当前排序方式
@@ -18,13 +17,9 @@ public class FileSortUtil {
     public static int mSortTypeCode = SORT_TIME;
 
     /**
-     * SORT_TIME puts the newest first; SORT_NAME orders by name.
+     * Newest first; SORT_TIME is the only order there is.
      */
     public static void sort(int sortType, List<FileBean> list) {
-        if (sortType == SORT_NAME) {
-            Collections.sort(list, (a, b) -> a.getName().compareTo(b.getName()));
-        } else {
-            Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
-        }
+        Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
     }
 }

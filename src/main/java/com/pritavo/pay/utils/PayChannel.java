@@ -6,11 +6,9 @@ package com.pritavo.pay.utils;
 
 public class PayChannel {
 
-    private final PayType payType;
     private final PayCommandListener commandListener;
 
     public PayChannel(PayType payType, PayCommandListener commandListener) {
-        this.payType = payType;
         this.commandListener = commandListener;
     }
 

@@ -11,13 +11,11 @@ public class PayResultInfoZfb {
     private final boolean isSuccess; // resultStatus == 9000
     private final String message; // memo
     private final String orderId; // 订单号
-    private final Map<String, String> payDetails; // 详细结果
 
     public PayResultInfoZfb(boolean isSuccess, String message, String orderId, Map<String, String> payDetails) {
         this.isSuccess = isSuccess;
         this.message = message;
         this.orderId = orderId;
-        this.payDetails = payDetails;
     }
 
     public boolean isSuccess() {
