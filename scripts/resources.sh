@@ -44,7 +44,7 @@ awk '/static final class/ {type=$5; sub(/\{.*/, "", type)} /public static int [A
 rm -rf $t/res/app.zip
 aapt2 compile --dir src/main/res -o $t/res/app.zip
 libs=(); for z in $t/res/lib/*.zip; do [ -f "$z" ] && libs+=(-R "$z"); done
-own="com.pelraren.acupoint com.dalbelia.basemodule com.pay.wx com.pay.ali com.pritavo.pay androidx.lifecycle.runtime com.tencent.bugly.nativecrashreport"
+own=$(for f in $hand; do f=${f#src/main/java/}; f=${f%/R.java}; echo "${f//\//.}"; done)
 extra=$( (cat $t/aar/packages; echo com.dalbelia.yhxy) | sort -u | grep -vxF -f <(tr ' ' '\n' <<<"$own") | paste -sd: )
 mkdir -p $t/generated-sources/r
 aapt2 link -o $t/resources.ap_ --manifest src/main/AndroidManifest.xml -I "$fw" "${libs[@]}" -R $t/res/app.zip \
