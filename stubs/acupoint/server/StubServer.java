@@ -211,7 +211,8 @@ public class StubServer {
             case "meridianAcupoint/dongsQiAcupoint/getDetails":
                 return details(item(p.optString("id"), p.optString("type")), u, name.startsWith("meridianAcupoint/acupoint"));
             case "meridianAcupoint/video/getVideoDetails":
-                return course(item(p.optString("typeId"), "video"), u).put("videoCourseItemList", items.get(p.optString("typeId")).getJSONArray("videos"));
+                JSONObject video = item(p.optString("typeId"), "video");
+                return course(video, u).put("videoCourseItemList", video.getJSONArray("videos"));
             case "meridianAcupoint/dongsQiAcupoint/getDongsQiAcupointList":
                 JSONArray groups = new JSONArray();
                 for (JSONObject g : list(data.getJSONArray("dongs"))) {
